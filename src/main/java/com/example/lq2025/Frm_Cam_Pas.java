@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.regex.Pattern;
 
 public class Frm_Cam_Pas extends Activity {
 	Button CmdCam;
@@ -58,6 +61,14 @@ public class Frm_Cam_Pas extends Activity {
 					FUN.MsgBox( "Los passord nuevos son distintos");
 					return;
 				}
+
+				String R=FUN.GetURL("CAM_PAS","P2="+StrPA+"&P3="+StrNP);
+				if (R.compareTo("USU_NH")==0 || R.compareTo("USU_NP")==0){Toast.makeText(Frm_Cam_Pas.this, "Usuario no habilitado", Toast.LENGTH_LONG).show();finish();return;}
+				String separador = Pattern.quote("|");
+				String[] p=R.split(separador);
+				if (p.length>2 && p[1].compareTo("MS")==0){FUN.MsgBox(p[2]);return;}
+				if (p.length>1 && p[1].compareTo("OK")==0){Toast.makeText(Frm_Cam_Pas.this, "Password actualizado", Toast.LENGTH_LONG).show();finish();}
+				else{FUN.MsgBox("Error de conexion");}
 
 			}
 		});

@@ -850,7 +850,12 @@ public class Frm_Proforma extends Activity {
     };
 
     public View.OnClickListener onCmdTip = new View.OnClickListener() {
-        public void onClick(View v) {
+        public void onClick(View v) {ON_CHANGE=1;
+            if (CmdTip.getText().toString().compareTo("CREDITO")==0){
+                CmdTip.setText("CONTADO");
+            }else{
+                CmdTip.setText("CREDITO");
+            }
         }
     };
 
@@ -974,7 +979,7 @@ public class Frm_Proforma extends Activity {
             if (FRM_CALL==0){
                 if(data.getStringExtra("RU").length()>0){TxtRuc.setText(data.getStringExtra("RU"));}else{TxtRuc.setText(data.getStringExtra("DN"));}
                 TxtCli.setText( data.getStringExtra("CL"));
-                TxtRuc.setTag(data.getStringExtra("ID"));
+                TxtRuc.setTag(data.getStringExtra("IC"));
                 TxtPre.requestFocus();
                 ON_CHANGE=1;
             }
