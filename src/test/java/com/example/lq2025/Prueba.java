@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,12 +53,30 @@ public abstract class Prueba {
     return siguiente(a, Frm_Menu.class);
   }
 
+  private static int fijas;
+
+  /** A URL of the running stand-in that always answers this text: the replies it never gives. */
+  static String fija(String respuesta) {
+    String ruta = "/fija" + (++fijas);
+    ServidorProformas.servidor.createContext(ruta, ex -> {
+      byte[] b = respuesta.getBytes(StandardCharsets.UTF_8);
+      ex.sendResponseHeaders(200, b.length);
+      ex.getResponseBody().write(b);
+      ex.close();
+    });
+    return "http://app-server.example" + ruta + "?C=";
+  }
+
   static void escribir(Activity a, int id, String texto) {
     ((EditText) a.findViewById(id)).setText(texto);
   }
 
   static String texto(Activity a, int id) {
     return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  static String texto(View v, int id) {
+    return ((TextView) v.findViewById(id)).getText().toString();
   }
 
   static void clic(Activity a, int id) {
