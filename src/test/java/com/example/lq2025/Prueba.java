@@ -67,6 +67,31 @@ public abstract class Prueba {
     return "http://app-server.example" + ruta + "?C=";
   }
 
+  static Frm_Proforma_Consultar consulta(Frm_Menu m) {
+    clic(m, R.id.CmdMnu_Con);
+    return siguiente(m, Frm_Proforma_Consultar.class);
+  }
+
+  /** Searches proformas by client, any date. */
+  static void buscar(Frm_Proforma_Consultar c, String cliente) {
+    escribir(c, R.id.TxtProC_Fec, "");
+    escribir(c, R.id.TxtProC_Cli, cliente);
+    clic(c, R.id.CmdProC_Bus);
+  }
+
+  /** Opens (cmd_z_ok) or copies (cmd_z_co) the first proforma found for the client. */
+  static Frm_Proforma proforma(String usu, String pas, String cliente, int boton) throws Exception {
+    Frm_Proforma_Consultar c = consulta(entrar(usu, pas));
+    buscar(c, cliente);
+    clic(fila(c, R.id.LvPCon_Lis, 0), boton);
+    return siguiente(c, Frm_Proforma.class);
+  }
+
+  static Frm_Proforma nueva(Frm_Menu m) {
+    clic(m, R.id.CmdMnu_Ela);
+    return siguiente(m, Frm_Proforma.class);
+  }
+
   static void escribir(Activity a, int id, String texto) {
     ((EditText) a.findViewById(id)).setText(texto);
   }
