@@ -403,7 +403,11 @@ public final class ServidorProformas {
         if (i == null) {
           return "|MS|Item no registrado";
         }
-        if (q.getOrDefault("P8", "0").equals("1")
+        // Authorisation where the app asks for it (P8) or where, from the old value in P7, the
+        // quantity or pieces go up or the price goes down.
+        double antes = real(q.getOrDefault("P7", "")), nuevo = real(p3);
+        boolean pide = c.equals("MP_2021") ? nuevo < antes : nuevo > antes;
+        if ((pide || q.getOrDefault("P8", "0").equals("1"))
             && autorizador(q.getOrDefault("P5", ""), q.getOrDefault("P6", "")) == null) {
           return "|MS|Usuario o password de autorizacion incorrecto";
         }

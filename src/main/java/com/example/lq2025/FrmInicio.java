@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -106,14 +107,14 @@ public class FrmInicio extends Activity {
 					String separador = Pattern.quote("|");
 					String[] STR_APK=R.split(separador);
 
-					if (STR_APK[1].compareTo("MS")==0)
+					if (STR_APK.length>2 && STR_APK[1].compareTo("MS")==0)
 					{
 						FUN.MsgBox(STR_APK[2]);
 						TxtU.requestFocus();
 						return;
 					}
 
-					if (STR_APK[1].compareTo("OK")==0)
+					if (STR_APK.length>11 && STR_APK[1].compareTo("OK")==0)
 					{
 
 						A.APK_ID=STR_APK[2];
@@ -214,10 +215,11 @@ public class FrmInicio extends Activity {
 		switch (requestCode)
 		{
 			case TAKE_STORE:{
-				if(grantResults[0]==PackageManager.PERMISSION_GRANTED){
+				// from Android 11 (R) on storage write gives nothing and is refused: its answer does not count
+				if(grantResults.length>0 && (grantResults[0]==PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT>=Build.VERSION_CODES.R)){
 					PERMISOS_OK++;
 				}
-				if(grantResults[1]==PackageManager.PERMISSION_GRANTED){
+				if(grantResults.length>1 && grantResults[1]==PackageManager.PERMISSION_GRANTED){
 					PERMISOS_OK++;
 				}
 

@@ -3,6 +3,7 @@ package com.example.lq2025;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.w3c.dom.Document;
@@ -30,7 +32,7 @@ public class Frm_Clientes_Seleccionar extends Activity {
 
 	EditText TxtRuc, TxtDni, TxtCli;
 	Button CmdBus;
-	static ListView MiLista;
+	ListView MiLista;
 	TextView iLbl_ID, iLbl_RU, iLbl_DN, iLbl_CL;
 	Button iCmd_OK;
 	ClsFUN FUN;
@@ -46,7 +48,7 @@ public class Frm_Clientes_Seleccionar extends Activity {
 	 * of each LlenarLista, so it only holds rows from the latest reply.
 	 */
 	static ArrayList<mItems> MisItems = new ArrayList<mItems>();
-	private static ArrayAdapter<mItems> listAdapter;
+	private ArrayAdapter<mItems> listAdapter;
 
 	String STR_XML = "";
 
@@ -56,6 +58,7 @@ public class Frm_Clientes_Seleccionar extends Activity {
 	 */
 	@Override
 	public Object onRetainNonConfigurationInstance() {
+		itemss = MisItems.toArray(new mItems[0]);
 		return itemss;
 	}
 	@Override
@@ -81,8 +84,9 @@ public class Frm_Clientes_Seleccionar extends Activity {
 		
 		
 		// Runs after the adapter is built, so rows left in the static list by an earlier instance
-		// are not shown.
+		// are not shown; rows retained across a configuration change come back.
 		MisItems.clear();
+		if (itemss != null) { Collections.addAll(MisItems, itemss); MiLista.setAdapter(listAdapter); }
 		CmdBus.setOnClickListener(onCmdBus); // Asignamos la acción al clikear
 												// en el boton
 
@@ -108,9 +112,9 @@ public class Frm_Clientes_Seleccionar extends Activity {
 				}
 
 				String XML_DATA = "";
-				// Only trimmed, the typed values go straight into the query: P1 DNI, P2 RUC, P3
+				// Trimmed and encoded, the typed values go into the query: P1 DNI, P2 RUC, P3
 				// name, P4 A.APK_ID.
-				XML_DATA = FUN.GetDATA (A.Url + "02&P1=" + Dni + "&P2=" + Ruc + "&P3=" + Cli + "&P4=" + A.APK_ID);
+				XML_DATA = FUN.GetDATA (A.Url + "02&P1=" + Uri.encode(Dni) + "&P2=" + Uri.encode(Ruc) + "&P3=" + Uri.encode(Cli) + "&P4=" + A.APK_ID);
 				// A reply of exactly USU_NH or USU_NP closes the screen without setting a result,
 				// so the caller gets no client.
 				if ((XML_DATA.compareTo("USU_NH") ==0 ) || (XML_DATA.compareTo("USU_NP") ==0 )){

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.w3c.dom.Document;
@@ -40,9 +42,9 @@ public class Frm_Menu extends Activity {
 	private mItems[] itemss;
 	Singleton A = Singleton.getInstance(); //Traemos la instancia SINGLETON
 	
-	static ListView MiLista;
+	ListView MiLista;
 	static ArrayList<mItems> MisItems = new ArrayList<mItems>();
-	private static ArrayAdapter<mItems> listAdapter;
+	private ArrayAdapter<mItems> listAdapter;
 	
 	
 	String STR_XML = "";
@@ -61,9 +63,10 @@ public class Frm_Menu extends Activity {
 		
 		itemss = (mItems[]) getLastNonConfigurationInstance();
 		listAdapter = new SelectArralAdapter(this, MisItems);
-		// Clears rows an earlier instance may have left in the static list before the empty list
-		// is shown.
+		// Clears rows an earlier instance may have left in the static list before the list is
+		// shown; rows retained across a configuration change come back.
 		MisItems.clear();
+		if (itemss != null) { Collections.addAll(MisItems, itemss); }
 		MiLista.setAdapter(listAdapter);
 		
 		
@@ -109,9 +112,9 @@ public class Frm_Menu extends Activity {
 				return;
 			}
 			String XML_DATA = "";
-			// Only trimmed, the values go into the query as typed: P1 code, P2 description, P3
+			// Trimmed and encoded, the values go into the query: P1 code, P2 description, P3
 			// A.APK_ID.
-			XML_DATA = FUN.GetDATA (A.Url + "03&P1=" + Cod + "&P2=" + Des + "&P3=" + A.APK_ID); 
+			XML_DATA = FUN.GetDATA (A.Url + "03&P1=" + Uri.encode(Cod) + "&P2=" + Uri.encode(Des) + "&P3=" + A.APK_ID); 
 			// A reply of exactly USU_NH or USU_NP closes the menu.
 			if ((XML_DATA.compareTo("USU_NH") ==0 ) || (XML_DATA.compareTo("USU_NP") ==0 )){
 				Toast.makeText(Frm_Menu.this, "Usuario no habilitado", Toast.LENGTH_LONG).show();
@@ -126,6 +129,7 @@ public class Frm_Menu extends Activity {
 
 	@Override
 	public Object onRetainNonConfigurationInstance() {
+		itemss = MisItems.toArray(new mItems[0]);
 		return itemss;
 	}
 

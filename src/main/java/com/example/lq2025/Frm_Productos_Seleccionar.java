@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.w3c.dom.Document;
@@ -31,8 +32,8 @@ public class Frm_Productos_Seleccionar extends Activity {
 	EditText TxtCod;
 	EditText TxtDes;
 	Button CmdBus;
-	static ListView MiLista;
-	private static ArrayAdapter<mItems> listAdapter ;
+	ListView MiLista;
+	private ArrayAdapter<mItems> listAdapter ;
 	private mItems[] itemss;		
 	static ArrayList<mItems> MisItems = new ArrayList<mItems>();	
 
@@ -41,6 +42,7 @@ public class Frm_Productos_Seleccionar extends Activity {
 	
     @Override
     public Object onRetainNonConfigurationInstance() {
+        itemss = MisItems.toArray(new mItems[0]);
         return itemss;
     }
     
@@ -70,6 +72,7 @@ public class Frm_Productos_Seleccionar extends Activity {
 		
 		//Limpiar
 		MisItems.clear();
+		if (itemss!=null){ Collections.addAll(MisItems, itemss); }
 		
 		//Mostrar lista
         MiLista.setAdapter(listAdapter);

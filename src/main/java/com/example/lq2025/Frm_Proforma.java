@@ -585,8 +585,8 @@ public class Frm_Proforma extends Activity {
                         String R=fun.GetURL("MCAN_2021", "P2="+enc(StrItem.StrIT)+"&P3="+enc(input.getText().toString())+"&P4="+enc(StrIMP_EX)+"&P5="+enc(strUsu)+"&P6="+enc(strPas)+"&P7="+enc(StrItem.StrCAN)+"&P8="+strREQ_VAL);
                         if (R.length()==0){fun.MsgBox("Error al momento de intentar modificar la cantidad");return;}
                         String separador = Pattern.quote("|");String[] p = R.split(separador);
-                        if (p[1].compareTo("MS")==0){fun.MsgBox(p[2]);return;}
-                        if (p[1].compareTo("OK")==0){
+                        if (p.length>2 && p[1].compareTo("MS")==0){fun.MsgBox(p[2]);return;}
+                        if (p.length>1 && p[1].compareTo("OK")==0){
                             StrItem. StrCAN=fun.Val_(input.getText().toString());
                             StrItem.StrIMP=fun.FrmD(fun.Val(StrItem.StrCAN)*fun.Val(StrItem.StrPIE)*fun.CDbl(StrItem.StrPRE),3 );
                             listAdapter.notifyDataSetChanged();
@@ -646,11 +646,11 @@ public class Frm_Proforma extends Activity {
                             }
                         }
                         String StrIMP_EX=fun.FrmD ( fun.Val( input.getText().toString() ) * fun.Val( StrItem.StrCAN ) * fun.CDbl(StrItem.StrPRE) ,3);
-                        String R=fun.GetURL("MPIE_2021", "P2="+enc(StrItem.StrIT)+"&P3="+enc(input.getText().toString())+"&P4="+enc(StrIMP_EX)+"&P5="+enc(strUsu)+"&P6="+enc(strPas)+"&P7="+enc(StrItem.StrCAN)+"&P8="+strREQ_VAL);
+                        String R=fun.GetURL("MPIE_2021", "P2="+enc(StrItem.StrIT)+"&P3="+enc(input.getText().toString())+"&P4="+enc(StrIMP_EX)+"&P5="+enc(strUsu)+"&P6="+enc(strPas)+"&P7="+enc(StrItem.StrPIE)+"&P8="+strREQ_VAL);
                         if (R.length()==0){fun.MsgBox("Error al momento de intentar modificar la cantidad de piezas");return;}
                         String separador = Pattern.quote("|");String[] p = R.split(separador);
-                        if (p[1].compareTo("MS")==0){fun.MsgBox(p[2]);return;}
-                        if (p[1].compareTo("OK")==0){
+                        if (p.length>2 && p[1].compareTo("MS")==0){fun.MsgBox(p[2]);return;}
+                        if (p.length>1 && p[1].compareTo("OK")==0){
                             StrItem.StrPIE=fun.Val_(input.getText().toString());
                             StrItem.StrIMP=fun.FrmD(fun.Val(StrItem.StrCAN)*fun.Val(StrItem.StrPIE)*fun.CDbl(StrItem.StrPRE),3 );
                             listAdapter.notifyDataSetChanged();
@@ -714,8 +714,8 @@ public class Frm_Proforma extends Activity {
                         String R=fun.GetURL("MP_2021"  , "P2="+enc(StrItem.StrIT)+"&P3="+enc(input.getText().toString())+"&P4="+enc(StrIMP_EX)+"&P5="+enc(strUsu)+"&P6="+enc(strPas)+"&P7="+enc(StrItem.StrPRE)+"&P8="+strREQ_VAL);
                         if (R.length()==0){fun.MsgBox("Error al momento de intentar modificar el precio");return;}
                         String separador = Pattern.quote("|");String[] p = R.split(separador);
-                        if (p[1].compareTo("MS")==0){fun.MsgBox(p[2]);return;}
-                        if (p[1].compareTo("OK")==0){
+                        if (p.length>2 && p[1].compareTo("MS")==0){fun.MsgBox(p[2]);return;}
+                        if (p.length>1 && p[1].compareTo("OK")==0){
                             StrItem.StrPRE=fun.CDbl_(input.getText().toString(),3);
                             StrItem.StrIMP=fun.FrmD(fun.Val(StrItem.StrCAN)*fun.Val(StrItem.StrPIE)*fun.CDbl(StrItem.StrPRE),3 );
                             listAdapter.notifyDataSetChanged();
@@ -745,9 +745,9 @@ public class Frm_Proforma extends Activity {
             String StrAu="N";if (checkAutomatic.isChecked()){StrAu="S";}
             if (FUN.Val(StrID)>0 && StrAu.compareTo("S")==0 ){FUN.MsgBox("No se puede aplicar la numeracion automatica al momento de modificar una proforma");return;}
             if (session.APK_TIENDA.compareTo("TODOS")!=0 && TIENDA.compareTo(session.APK_TIENDA)!=0 ){FUN.MsgBox("Seleccione el punto de emision correspondiente ("+session.APK_TIENDA+")");return;}
-            if (StrSE.length()>0 && StrNU.length()==0){FUN.MsgBox("Ingrese el numero de la proforma, si deja en blanco la serie y numero el sistema los generara automaticamente");TxtNum.setText(session.APK_FE);return;}
-            if (StrNU.length()>0 && StrSE.length()==0){FUN.MsgBox("Ingrese la serie de la proforma, si deja en blanco la serie y numero el sistema los generara automaticamente");TxtSer.setText(session.APK_FE);return;}
-            if (StrSE.length()>0 && StrNU.length()>0){if(FUN.Val(StrSE)<=0){ FUN.MsgBox("La serie debe ser mayor a cero"); TxtSer.setText(session.APK_FE); return; } if(FUN.Val(StrNU)<=0){ FUN.MsgBox("El numero debe ser mayor a cero"); TxtNum.setText(session.APK_FE); return; }}
+            if (StrSE.length()>0 && StrNU.length()==0){FUN.MsgBox("Ingrese el numero de la proforma, si deja en blanco la serie y numero el sistema los generara automaticamente");TxtNum.requestFocus();return;}
+            if (StrNU.length()>0 && StrSE.length()==0){FUN.MsgBox("Ingrese la serie de la proforma, si deja en blanco la serie y numero el sistema los generara automaticamente");TxtSer.requestFocus();return;}
+            if (StrSE.length()>0 && StrNU.length()>0){if(FUN.Val(StrSE)<=0){ FUN.MsgBox("La serie debe ser mayor a cero"); TxtSer.requestFocus(); return; } if(FUN.Val(StrNU)<=0){ FUN.MsgBox("El numero debe ser mayor a cero"); TxtNum.requestFocus(); return; }}
             if (StrSE.length()==0 && StrNU.length()==0 && checkAutomatic.isChecked()==false){if (FUN.Val(StrID)==0){FUN.MsgBox("Si no va a ingresar la serie y/o numero entonces active el check para la numeracion automatica");return;}else{FUN.MsgBox("Ingrese la serie y el numero");return;}}
             if (StrFE.length()==0){FUN.MsgBox("No se puede determinar la fecha, se asignara la fecha del sistema");TxtFec.setText(session.APK_FE);return;}
             if (StrRU.length()==8 || StrRU.length()==11){} else{FUN.MsgBox("Ingrese el numero de ruc (11 digitos) o dni (8 digitos)");TxtRuc.requestFocus();return;}
@@ -775,8 +775,8 @@ public class Frm_Proforma extends Activity {
                         NUEVO=false;
                         R=FUN.GetURL("VM_2021","P2="+StrID);
                         if (R.length()==0){FUN.MsgBox("Error al momento de guardar");return;}
-                        pp = R.split(separador); if(pp[1].compareTo("MS")==0){Toast.makeText(Frm_Proforma.this, pp[2], Toast.LENGTH_LONG).show();finish();return;}
-                        if(pp[1].compareTo("MZ")==0){FUN.MsgBox(pp[2]);return;}
+                        pp = R.split(separador); if(pp.length>2 && pp[1].compareTo("MS")==0){Toast.makeText(Frm_Proforma.this, pp[2], Toast.LENGTH_LONG).show();finish();return;}
+                        if(pp.length>2 && pp[1].compareTo("MZ")==0){FUN.MsgBox(pp[2]);return;}
                     }
                         R=FUN.GetURL("GUA_2021",
                                 "P2="+StrNU +
@@ -796,8 +796,8 @@ public class Frm_Proforma extends Activity {
                         );
                           if (R.length()==0){FUN.MsgBox("Error al momento de guardar");return;}
                           p = R.split(separador);
-                          if (p[1].compareTo("MS")==0){FUN.MsgBox(p[2]);return;}
-                          if (p[1].compareTo("OK")==0){
+                          if (p.length>2 && p[1].compareTo("MS")==0){FUN.MsgBox(p[2]);return;}
+                          if (p.length>7 && p[1].compareTo("OK")==0){
                               String R_OK,R_ID,R_NS,R_VU,R_EX,R_MS,R_SE,R_NU;
                               R_OK=p[1].trim();
                               R_ID=p[2].trim();
@@ -887,7 +887,7 @@ public class Frm_Proforma extends Activity {
             int STOCK_MENOS_SEPARADO=FUN.Val(STR_STOCK_ORI)-FUN.Val(STR_SEPARADO);
             if (StrCO.compareTo("A001")!=0 && StrCO.compareTo("A002")!=0){
                 if (FUN.Val(StrPI) > FUN.Val(STR_PIEZAS_ORI)){FUN.MsgBox("La cantidad asignada ("+StrPI+") de piezas no puede ser mayor a  ("+STR_PIEZAS_ORI+"), agrege y luego lo podra modificar editando la cantidad de piezas en la lista inferior");TxtPie.setText(STR_PIEZAS_ORI);TxtCan.requestFocus();return;}
-                if ( FUN.Val(StrCA) > 0 && FUN.Val(StrCA) > STOCK_MENOS_SEPARADO){FUN.MsgBox("La cantidad asignada ("+StrCA+") no puede ser mayor al stock (stock menos separado)  ("+ String.valueOf(STOCK_MENOS_SEPARADO) +"), ingrese una cantidad menor al stock, o ingrese cero y luego podra editar");TxtCan.setText(STR_STOCK_ORI);TxtCan.requestFocus();return;}
+                if ( FUN.Val(StrCA) > 0 && FUN.Val(StrCA) > STOCK_MENOS_SEPARADO){FUN.MsgBox("La cantidad asignada ("+StrCA+") no puede ser mayor al stock (stock menos separado)  ("+ String.valueOf(STOCK_MENOS_SEPARADO) +"), ingrese una cantidad menor al stock, o ingrese cero y luego podra editar");TxtCan.setText(String.valueOf(STOCK_MENOS_SEPARADO));TxtCan.requestFocus();return;}
                 if (FUN.CDbl(STR_PRECIO_ORI,4) > FUN.CDbl(StrPR,4)){FUN.MsgBox("El precio asignado ("+StrPR+") no puede ser menor al precio de lista ("+STR_PRECIO_ORI+"), use el precio original y luego lo podra modificar editando el precio en la lista inferior");TxtPre.setText(STR_PRECIO_ORI);TxtPre.requestFocus();return;}
             }
             if (StrCA.length()==0){FUN.MsgBox("Ingrese la cantidad correspondiente");TxtCan.requestFocus();return;}
@@ -900,8 +900,8 @@ public class Frm_Proforma extends Activity {
                 R=FUN.GetDATA(session.Url + "ADD&P1=" + session.APK_ID+"&P2="+IT+"&P3="+StrID+"&P4="+StrPI+"&P5="+StrCA+"&P6="+StrPR+"&P7="+StrIM+"&P8="+session.APK_ID);
                 if (R.length()==0){FUN.MsgBox("Error de conexion 001");return;}
                 final String separador = Pattern.quote("|");String[] STR_APK = R.split(separador);
-                if (STR_APK[1].compareTo("MS")==0){FUN.MsgBox(STR_APK[2]);return;}
-                if (STR_APK[1].compareTo("OK")==0){CX_TMP=STR_APK[2];R="OK";}
+                if (STR_APK.length>2 && STR_APK[1].compareTo("MS")==0){FUN.MsgBox(STR_APK[2]);return;}
+                if (STR_APK.length>2 && STR_APK[1].compareTo("OK")==0){CX_TMP=STR_APK[2];R="OK";}
             if (R.compareTo("OK")==0){
 
                 MisItems.add(new mItems(StrID, StrCO, StrDE, StrCA, StrPI, StrPR, StrIM, CX_TMP,""));

@@ -26,6 +26,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -44,8 +45,8 @@ public class Frm_Proforma_Consultar extends Activity {
 	EditText TxtCli;
 	CheckBox ChFil;
 	Button CmdBus;
-	static ListView MiLista;
-	private static ArrayAdapter<mItems> listAdapter ;
+	ListView MiLista;
+	private ArrayAdapter<mItems> listAdapter ;
 	private mItems[] itemss;		
 	static ArrayList<mItems> MisItems = new ArrayList<mItems>();	
 
@@ -54,6 +55,7 @@ public class Frm_Proforma_Consultar extends Activity {
 	
     @Override
     public Object onRetainNonConfigurationInstance() {
+        itemss = MisItems.toArray(new mItems[0]);
         return itemss;
     }
     
@@ -90,6 +92,7 @@ public class Frm_Proforma_Consultar extends Activity {
 		
 		//Limpiar
 		MisItems.clear();
+		if (itemss!=null){ Collections.addAll(MisItems, itemss); MiLista.setAdapter(listAdapter); }
 		
 		//Fecha
         TxtFec.setText(appState.APK_FE);   
@@ -446,8 +449,8 @@ public class Frm_Proforma_Consultar extends Activity {
 									 String separador = Pattern.quote("|");													  												   							
 									 String[] parts = response.split(separador);				
 																	    										    
-									 if (parts[1].compareTo("MS")==0) { fun.MsgBox(parts[2]); return; }							   
-									 if (parts[1].compareTo("OK")==0) { 
+									 if (parts.length>2 && parts[1].compareTo("MS")==0) { fun.MsgBox(parts[2]); return; }							   
+									 if (parts.length>1 && parts[1].compareTo("OK")==0) { 
 										 //load
 										 appState.COT_LOAD=0;
 										 //copy

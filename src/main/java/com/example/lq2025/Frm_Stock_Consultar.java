@@ -15,9 +15,9 @@ import org.w3c.dom.NodeList;
 
 public class Frm_Stock_Consultar extends Activity {
 
-    static TextView TxtCod,TxtPie,TxtDes,TxtPre,TxtSto,TxtSep,TxtT1,TxtT2,TxtT3,TxtT4,TxtT5;
-    static TextView TxtT1P,TxtT2P,TxtT3P,TxtT4P,TxtT5P,TxtEnt;
-    static TextView TxtT1_S,TxtT2_S,TxtT3_S,TxtT4_S,TxtT5_S;
+    TextView TxtCod,TxtPie,TxtDes,TxtPre,TxtSto,TxtSep,TxtT1,TxtT2,TxtT3,TxtT4,TxtT5;
+    TextView TxtT1P,TxtT2P,TxtT3P,TxtT4P,TxtT5P,TxtEnt;
+    TextView TxtT1_S,TxtT2_S,TxtT3_S,TxtT4_S,TxtT5_S;
 
     ClsFUN FUN;
     Singleton appState = Singleton.getInstance();

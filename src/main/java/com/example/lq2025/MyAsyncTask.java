@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -35,7 +36,7 @@ public class MyAsyncTask extends AsyncTask<String, Void, String> {
             HttpClient client = new DefaultHttpClient();
             HttpGet request = new HttpGet(StrURL);
             HttpResponse response = client.execute(request);
-            InputStream is = response.getEntity().getContent();
+            Reader is = new InputStreamReader(response.getEntity().getContent(), "UTF-8");
 
             int ch;
 
@@ -47,14 +48,8 @@ public class MyAsyncTask extends AsyncTask<String, Void, String> {
                 }
                 c++;
                 if (c >= 1) {
-                    // Two-byte UTF-8 sequences for Ñ / ñ; other bytes are taken as single chars
-                    if (ch == 195) {
-                        ch = is.read();
-                        if (ch == 145) b.append("Ñ");
-                        if (ch == 177) b.append("ñ");
-                    } else {
-                        b.append((char) ch);
-                    }
+                    // The reply is read as UTF-8, a char at a time
+                    b.append((char) ch);
 
                 }
             }//FOR CH

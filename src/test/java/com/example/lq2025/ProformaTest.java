@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -109,6 +110,9 @@ public class ProformaTest extends Prueba {
     Frm_Clientes_Seleccionar s = elegir(p, R.id.CmdPro_Cli, Frm_Clientes_Seleccionar.class);
     clic(s, R.id.CmdCS_Bus);
     assertEquals("Para buscar ingrese por lo menos uno de los parametros", mensaje());
+    escribir(s, R.id.TxtCS_Cli, "& hijos");
+    clic(s, R.id.CmdCS_Bus);
+    assertEquals(1, filas(s, R.id.LvCli_Sel));
     escribir(s, R.id.TxtCS_Cli, "perez");
     clic(s, R.id.CmdCS_Bus);
     clic(fila(s, R.id.LvCli_Sel, 0), R.id.cmd_a_ok);
@@ -188,6 +192,7 @@ public class ProformaTest extends Prueba {
     assertEquals(1, filas(nueva(entrar("ANA", "ana123")), R.id.LvProforma));
   }
 
+  /** Lowering pieces needs no authorising user; a session ended elsewhere gives a message. */
   @Test
   public void cambiaLaCantidadDeUnItem() throws Exception {
     Frm_Proforma p = proforma("ANA", "ana123", "comercial", R.id.cmd_z_co);
@@ -197,8 +202,17 @@ public class ProformaTest extends Prueba {
     View f = fila(p, R.id.LvProforma, 0);
     assertEquals("1 120.500", texto(f, R.id.txt_c_can) + " " + texto(f, R.id.txt_c_imp));
     assertEquals("134.90", texto(p, R.id.TxtPro_Tot));
+    clic(fila(p, R.id.LvProforma, 1), R.id.txt_c_pie);
+    enDialogo(EditText.class, 0).setText("6");
+    responder(true);
+    assertEquals("6", texto(fila(p, R.id.LvProforma, 1), R.id.txt_c_pie));
     Frm_Proforma otra = nueva(entrar("ANA", "ana123"));
     assertEquals("1", texto(fila(otra, R.id.LvProforma, 0), R.id.txt_c_can));
+    new URL("http://app-server.example/sistema/junio24.php?C=LG_2022_JUNIO&P1=ANA&P2=ana123")
+        .openStream().close();
+    clic(fila(p, R.id.LvProforma, 0), R.id.txt_c_can);
+    responder(true);
+    assertEquals("Error desconocido al intentar modificar la cantidad", mensaje());
   }
 
   /** Raising quantity or pieces, or lowering the price, needs an authorising user. */

@@ -45,7 +45,7 @@ public class SesionTest extends Prueba {
     assertEquals("ana123", texto(otra, R.id.TxtIni_Pas));
   }
 
-  /** Empty password, the server's |MS|, any other reply, and "remember" left off. */
+  /** Empty password, the server's |MS|, a reply without separators, and "remember" left off. */
   @Test
   public void respuestasDelIngreso() throws Exception {
     FrmInicio a = inicio();
@@ -58,7 +58,7 @@ public class SesionTest extends Prueba {
     assertFalse(a.isFinishing());
     Singleton s = Singleton.getInstance();
     String url = s.Url;
-    s.Url = fija("|XX|algo");
+    s.Url = fija("<html>Error 500</html>");
     try {
       clic(a, R.id.CmdIni_Ini);
     } finally {
@@ -75,6 +75,7 @@ public class SesionTest extends Prueba {
     assertFalse(((CheckBox) otra.findViewById(R.id.ChWF)).isChecked());
   }
 
+  /** From Android 11 on the storage answer does not count: a network-state refusal or a cancel closes. */
   @Test
   public void pidePermisosYSeCierraSiSeNiegan() throws Exception {
     FrmInicio a = inicio();
@@ -82,13 +83,16 @@ public class SesionTest extends Prueba {
     assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.ACCESS_NETWORK_STATE}, p.requestedPermissions);
     a.onRequestPermissionsResult(p.requestCode, p.requestedPermissions,
-        new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
     assertFalse(a.isFinishing());
     FrmInicio b = inicio();
     b.onRequestPermissionsResult(p.requestCode, p.requestedPermissions,
         new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
     assertTrue(b.isFinishing());
     assertEquals("Se requiere dar los permisos para continuar", ShadowToast.getTextOfLatestToast());
+    FrmInicio cancelada = inicio();
+    cancelada.onRequestPermissionsResult(p.requestCode, new String[0], new int[0]);
+    assertTrue(cancelada.isFinishing());
   }
 
   @Test
@@ -105,6 +109,9 @@ public class SesionTest extends Prueba {
     assertEquals("PLANCHA MELAMINA BLANCA", texto(f, R.id.txt_b_des));
     assertEquals("120.50 25 3 10", texto(f, R.id.txt_b_pre) + " " + texto(f, R.id.txt_b_sto) + " "
         + texto(f, R.id.txt_b_sep) + " " + texto(f, R.id.txt_b_et));
+    escribir(m, R.id.TxtME_Des, "#120");
+    clic(m, R.id.CmdME_Bus);
+    assertEquals("LIJA #120 ÓXIDO DE ALUMINIO", texto(fila(m, R.id.LvME_Sel, 0), R.id.txt_b_des));
   }
 
   @Test
