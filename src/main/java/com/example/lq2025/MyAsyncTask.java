@@ -11,13 +11,9 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.params.HttpParams;
 
 public class MyAsyncTask extends AsyncTask<String, Void, String> {
 
-    private final HttpClient httpclient = new DefaultHttpClient();
-    final HttpParams params = httpclient.getParams();
-    HttpResponse response;
     private String content = "";
 
 
@@ -40,36 +36,21 @@ public class MyAsyncTask extends AsyncTask<String, Void, String> {
 
             int ch;
 
-            int c = 0;
-
             while ((ch = is.read()) != -1) {
                 if (isCancelled()) {
                     break;
                 }
-                c++;
-                if (c >= 1) {
-                    // The reply is read as UTF-8, a char at a time
-                    b.append((char) ch);
-
-                }
+                b.append((char) ch);
             }//FOR CH
 
 
             String PStrDatos = b.toString();
 
-            String oldString = "<string xmlns=\"http://schemas.microsoft.com/2003/10/Serialization/\">";
-            String newString = "";
-            PStrDatos = PStrDatos.replace(oldString, newString);
-            oldString = "</string>";
-            newString = "";
-            PStrDatos = PStrDatos.replace(oldString, newString);
+            PStrDatos = PStrDatos.replace("<string xmlns=\"http://schemas.microsoft.com/2003/10/Serialization/\">", "");
+            PStrDatos = PStrDatos.replace("</string>", "");
 
-            oldString = "&lt;";
-            newString = "<";
-            PStrDatos = PStrDatos.replace(oldString, newString);
-            oldString = "&gt;";
-            newString = ">";
-            PStrDatos = PStrDatos.replace(oldString, newString);
+            PStrDatos = PStrDatos.replace("&lt;", "<");
+            PStrDatos = PStrDatos.replace("&gt;", ">");
 
             content = PStrDatos;
 
