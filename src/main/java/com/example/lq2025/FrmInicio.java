@@ -56,10 +56,10 @@ public class FrmInicio extends Activity {
 			String StrPas=prefs.getString("PASS","");
 			String StrChe=prefs.getString("CHEC","1");
 
-			CmdIni=(Button)findViewById(R.id.CmdIni_Ini);
-			Ch=(CheckBox)findViewById(R.id.ChWF);
-			TxtU=(EditText)findViewById(R.id.TxtIni_Usu);
-			TxtP=(EditText)findViewById(R.id.TxtIni_Pas);
+			CmdIni=findViewById(R.id.CmdIni_Ini);
+			Ch=findViewById(R.id.ChWF);
+			TxtU=findViewById(R.id.TxtIni_Usu);
+			TxtP=findViewById(R.id.TxtIni_Pas);
 			if (StrChe.compareTo("0")==0)
 				Ch.setChecked(false);
 			else

@@ -26,10 +26,10 @@ public class Frm_Cam_Pas extends Activity {
 
 		FUN= new ClsFUN(this);
 
-		CmdCam=(Button)findViewById(R.id.CmdCP_Cam);
-		TxtPA=(EditText)findViewById(R.id.TxtCP_PA);
-		TxtNP=(EditText)findViewById(R.id.TxtCP_NP);
-		TxtRP=(EditText)findViewById(R.id.TxtCP_RP);
+		CmdCam=findViewById(R.id.CmdCP_Cam);
+		TxtPA=findViewById(R.id.TxtCP_PA);
+		TxtNP=findViewById(R.id.TxtCP_NP);
+		TxtRP=findViewById(R.id.TxtCP_RP);
 
 		CmdCam.setOnClickListener(new View.OnClickListener() {
 

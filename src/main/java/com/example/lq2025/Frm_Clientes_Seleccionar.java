@@ -70,12 +70,12 @@ public class Frm_Clientes_Seleccionar extends Activity {
 		setContentView(R.layout.frm_clientes_seleccionar);
 		overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 		FUN = new ClsFUN(Frm_Clientes_Seleccionar.this);
-		TxtRuc = (EditText) findViewById(R.id.TxtCS_Ruc);
-		TxtDni = (EditText) findViewById(R.id.TxtCS_Dni);
-		TxtCli = (EditText) findViewById(R.id.TxtCS_Cli);
-		CmdBus = (Button) findViewById(R.id.CmdCS_Bus);
+		TxtRuc = findViewById(R.id.TxtCS_Ruc);
+		TxtDni = findViewById(R.id.TxtCS_Dni);
+		TxtCli = findViewById(R.id.TxtCS_Cli);
+		CmdBus = findViewById(R.id.CmdCS_Bus);
 		
-		MiLista = (ListView) findViewById(R.id.LvCli_Sel);
+		MiLista = findViewById(R.id.LvCli_Sel);
 		
 		itemss = (mItems[]) getLastNonConfigurationInstance();
 		// The adapter wraps MisItems itself, not a copy, so clearing or adding to the list changes
@@ -223,7 +223,7 @@ public class Frm_Clientes_Seleccionar extends Activity {
 		    @Override
 		    public View getView(int position, View convertView, ViewGroup parent) {
 		        // Item to display
-		        mItems StrItem = (mItems) this.getItem(position);
+		        mItems StrItem = this.getItem(position);
 		        String ITEM_StrID = StrItem.StrID;
 				String ITEM_StrRU = StrItem.StrRU;
 				String ITEM_StrDN = StrItem.StrDN;
@@ -235,11 +235,11 @@ public class Frm_Clientes_Seleccionar extends Activity {
 		        if (convertView == null) {
 		        	
 		            convertView = inflater.inflate(R.layout.item_cliente_seleccionar, null);
-		            LblID = (TextView) convertView.findViewById(R.id.txt_a_id);
-		    	    LblRU = (TextView) convertView.findViewById(R.id.txt_a_ruc);
-		    	    LblDN = (TextView) convertView.findViewById(R.id.txt_a_dni);
-		    	    LblCL = (TextView) convertView.findViewById(R.id.txt_a_cli);
-		    	    CmdOK = (Button) convertView.findViewById(R.id.cmd_a_ok);
+		            LblID = convertView.findViewById(R.id.txt_a_id);
+		    	    LblRU = convertView.findViewById(R.id.txt_a_ruc);
+		    	    LblDN = convertView.findViewById(R.id.txt_a_dni);
+		    	    LblCL = convertView.findViewById(R.id.txt_a_cli);
+		    	    CmdOK = convertView.findViewById(R.id.cmd_a_ok);
 		            // Guardamos las vistas en el ViewHolder
 		            
 		            convertView.setTag(new SelectViewHolder(LblID, LblRU, LblDN, LblCL, CmdOK));

@@ -55,11 +55,11 @@ public class Frm_Menu extends Activity {
 		overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
 		FUN = new ClsFUN(this);
-		TxtCod = (EditText) findViewById(R.id.TxtME_Cod);
-		TxtDes = (EditText) findViewById(R.id.TxtME_Des);
-		CmdBus = (Button) findViewById(R.id.CmdME_Bus);
+		TxtCod = findViewById(R.id.TxtME_Cod);
+		TxtDes = findViewById(R.id.TxtME_Des);
+		CmdBus = findViewById(R.id.CmdME_Bus);
 		
-		MiLista = (ListView) findViewById(R.id.LvME_Sel);
+		MiLista = findViewById(R.id.LvME_Sel);
 		
 		itemss = (mItems[]) getLastNonConfigurationInstance();
 		listAdapter = new SelectArralAdapter(this, MisItems);
@@ -73,9 +73,9 @@ public class Frm_Menu extends Activity {
 		CmdBus.setOnClickListener(onCmdBus); // Asignamos la acción al clikear
 		
 		// FORM Menu
-		CmdCon = (Button) findViewById(R.id.CmdMnu_Con);
-		CmdEla = (Button) findViewById(R.id.CmdMnu_Ela);
-		CmdSal = (Button) findViewById(R.id.CmdMnu_Sal);
+		CmdCon = findViewById(R.id.CmdMnu_Con);
+		CmdEla = findViewById(R.id.CmdMnu_Ela);
+		CmdSal = findViewById(R.id.CmdMnu_Sal);
 
 		
 		CmdEla.setOnClickListener(new View.OnClickListener() {
@@ -275,7 +275,7 @@ public class Frm_Menu extends Activity {
 	   @Override
 	    public View getView(int position, View convertView, ViewGroup parent) {
 	        // Item to display
-	        mItems StrItem = (mItems) this.getItem(position);
+	        mItems StrItem = this.getItem(position);
 	        // The child views in each row.
 	        final String ITEM_StrID = StrItem.StrID;
 	        final String ITEM_StrPI = StrItem.StrPI;
@@ -289,13 +289,13 @@ public class Frm_Menu extends Activity {
 	        if (convertView == null) {
 	        	
 	            convertView = inflater.inflate(R.layout.item_producto2, null);
-	            LblCO = (TextView) convertView.findViewById(R.id.txt_b_cod);
-	            LblDE = (TextView) convertView.findViewById(R.id.txt_b_des);
-	            LblPR = (TextView) convertView.findViewById(R.id.txt_b_pre);
-	            LblST = (TextView) convertView.findViewById(R.id.txt_b_sto);
-	            LblSE = (TextView) convertView.findViewById(R.id.txt_b_sep);
-	            LblET = (TextView) convertView.findViewById(R.id.txt_b_et);
-	            CmdDE = (Button) convertView.findViewById(R.id.cmd_b_det);
+	            LblCO = convertView.findViewById(R.id.txt_b_cod);
+	            LblDE = convertView.findViewById(R.id.txt_b_des);
+	            LblPR = convertView.findViewById(R.id.txt_b_pre);
+	            LblST = convertView.findViewById(R.id.txt_b_sto);
+	            LblSE = convertView.findViewById(R.id.txt_b_sep);
+	            LblET = convertView.findViewById(R.id.txt_b_et);
+	            CmdDE = convertView.findViewById(R.id.cmd_b_det);
 	            
 	            
 	            // Guardamos las vistas en el ViewHolder
@@ -336,7 +336,7 @@ public class Frm_Menu extends Activity {
        			    
        			    Intent i = new Intent (contextt,Frm_Stock_Consultar.class);
 			       	
-			       	((Activity)contextt).startActivity(i);
+			       	contextt.startActivity(i);
 					
 				}
         	});

@@ -61,10 +61,10 @@ public class Frm_Productos_Seleccionar extends Activity {
 		FUN =new ClsFUN(this);			
 		
 		//Definir
-		TxtCod=(EditText) findViewById(R.id.TxtPS_Cod);
-		TxtDes=(EditText) findViewById(R.id.TxtPS_Des);
-		CmdBus=(Button) findViewById(R.id.CmdPS_Bus);
-      	MiLista= (ListView)findViewById(R.id.LvPro_Sel);	      
+		TxtCod=findViewById(R.id.TxtPS_Cod);
+		TxtDes=findViewById(R.id.TxtPS_Des);
+		CmdBus=findViewById(R.id.CmdPS_Bus);
+      	MiLista= findViewById(R.id.LvPro_Sel);	      
 		
 		//recuperar datos	     
 		itemss = (mItems[])getLastNonConfigurationInstance();
@@ -248,14 +248,14 @@ public class Frm_Productos_Seleccionar extends Activity {
 		      convertView = inflater.inflate(R.layout.item_producto, null);
 
 		      //Enlazar Objetos
-			  LblCO =  (TextView)convertView.findViewById(R.id.txt_b_cod);		
-			  LblDE =  (TextView)convertView.findViewById(R.id.txt_b_des);		
-			  LblPR =  (TextView)convertView.findViewById(R.id.txt_b_pre);		
-			  LblST =  (TextView)convertView.findViewById(R.id.txt_b_sto);
-			  LblSE =  (TextView)convertView.findViewById(R.id.txt_b_sep);
-			  LblET =  (TextView)convertView.findViewById(R.id.txt_b_et);
-			  CmdOK =  (Button)convertView.findViewById(R.id.cmd_b_ok);				
-			  CmdDE =  (Button)convertView.findViewById(R.id.cmd_b_det);
+			  LblCO =  convertView.findViewById(R.id.txt_b_cod);		
+			  LblDE =  convertView.findViewById(R.id.txt_b_des);		
+			  LblPR =  convertView.findViewById(R.id.txt_b_pre);		
+			  LblST =  convertView.findViewById(R.id.txt_b_sto);
+			  LblSE =  convertView.findViewById(R.id.txt_b_sep);
+			  LblET =  convertView.findViewById(R.id.txt_b_et);
+			  CmdOK =  convertView.findViewById(R.id.cmd_b_ok);				
+			  CmdDE =  convertView.findViewById(R.id.cmd_b_det);
 			  
 			  //Creamos el objeto holder
 		      convertView.setTag(new SelectViewHolder(LblCO,LblDE,LblPR,LblST,LblSE,LblET,CmdOK,CmdDE));
@@ -319,7 +319,7 @@ public class Frm_Productos_Seleccionar extends Activity {
 		    			appState.STO_PI=ITEM_StrPI;		 	       				        
 		    			
 		    			Intent i = new Intent(contextt, Frm_Stock_Consultar.class);
-		    			((Activity) contextt).startActivity(i);
+		    			contextt.startActivity(i);
 		          }
 		  });
 		  		  

@@ -78,23 +78,23 @@ public class Frm_Proforma extends Activity {
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
         FUN = new ClsFUN(this);
-        CboTiendas = (Spinner)findViewById(R.id.CboPro_Tie);
-        CboEmpCue = (Spinner)findViewById(R.id.CboPro_Cue);
-        checkAutomatic = (CheckBox)findViewById(R.id.ChPro_Aut);
-        TxtSer = (EditText)findViewById(R.id.TxtPro_Ser);
-        TxtNum = (EditText)findViewById(R.id.TxtPro_Num);
-        TxtFec = (EditText)findViewById(R.id.TxtPro_Fec);
-        TxtRuc = (EditText)findViewById(R.id.TxtPro_Ruc);
-        TxtCli = (EditText)findViewById(R.id.TxtPro_Cli);
+        CboTiendas = findViewById(R.id.CboPro_Tie);
+        CboEmpCue = findViewById(R.id.CboPro_Cue);
+        checkAutomatic = findViewById(R.id.ChPro_Aut);
+        TxtSer = findViewById(R.id.TxtPro_Ser);
+        TxtNum = findViewById(R.id.TxtPro_Num);
+        TxtFec = findViewById(R.id.TxtPro_Fec);
+        TxtRuc = findViewById(R.id.TxtPro_Ruc);
+        TxtCli = findViewById(R.id.TxtPro_Cli);
         TxtSer.setTag("");
-        TxtCod = (EditText)findViewById(R.id.TxtPro_Cod);
-        TxtDes = (EditText)findViewById(R.id.TxtPro_Des);
-        TxtPre = (EditText)findViewById(R.id.TxtPro_Pre);
-        TxtCan = (EditText)findViewById(R.id.TxtPro_Can);
-        TxtPie = (EditText)findViewById(R.id.TxtPro_Pie);
-        TxtImp = (EditText)findViewById(R.id.TxtPro_Imp);
-        TxtTot = (EditText)findViewById(R.id.TxtPro_Tot);
-        TxtTor = (EditText)findViewById(R.id.TxtPro_Tor);
+        TxtCod = findViewById(R.id.TxtPro_Cod);
+        TxtDes = findViewById(R.id.TxtPro_Des);
+        TxtPre = findViewById(R.id.TxtPro_Pre);
+        TxtCan = findViewById(R.id.TxtPro_Can);
+        TxtPie = findViewById(R.id.TxtPro_Pie);
+        TxtImp = findViewById(R.id.TxtPro_Imp);
+        TxtTot = findViewById(R.id.TxtPro_Tot);
+        TxtTor = findViewById(R.id.TxtPro_Tor);
         TxtSer.addTextChangedListener(watcherX);
         TxtNum.addTextChangedListener(watcherX);
         TxtRuc.addTextChangedListener(watcherX);
@@ -104,24 +104,24 @@ public class Frm_Proforma extends Activity {
         TxtPie.addTextChangedListener(watcher);
         TxtCan.addTextChangedListener(watcher);
 
-        CmdRuc = (Button)findViewById(R.id.CmdPro_Ruc);
-        CmdCli = (Button)findViewById(R.id.CmdPro_Cli);
-        CmdSel = (Button)findViewById(R.id.CmdPro_Sel);
-        CmdAdd = (Button)findViewById(R.id.CmdPro_Add);
-        CmdSto = (Button)findViewById(R.id.CmdPro_Sto);
+        CmdRuc = findViewById(R.id.CmdPro_Ruc);
+        CmdCli = findViewById(R.id.CmdPro_Cli);
+        CmdSel = findViewById(R.id.CmdPro_Sel);
+        CmdAdd = findViewById(R.id.CmdPro_Add);
+        CmdSto = findViewById(R.id.CmdPro_Sto);
         CmdSto.setOnClickListener(onCmdSto);
-        CmdGua = (Button)findViewById(R.id.CmdPro_Gua);
+        CmdGua = findViewById(R.id.CmdPro_Gua);
         CmdGua.setOnClickListener(onCmdGua);
-        CmdNue = (Button)findViewById(R.id.CmdPro_Nue);
+        CmdNue = findViewById(R.id.CmdPro_Nue);
         CmdNue.setOnClickListener(onCmdNue);
-        CmdImp = (Button)findViewById(R.id.CmdPro_Imp);
+        CmdImp = findViewById(R.id.CmdPro_Imp);
         CmdImp.setOnClickListener(onCmdImp);
-        CmdAnu = (Button)findViewById(R.id.CmdPro_Anu);
+        CmdAnu = findViewById(R.id.CmdPro_Anu);
         CmdAnu.setOnClickListener(onCmdAnu);
-        CmdEli = (Button)findViewById(R.id.CmdPro_Eli);
+        CmdEli = findViewById(R.id.CmdPro_Eli);
         CmdEli.setOnClickListener(onCmdEli);
-        CmdTip = (Button)findViewById(R.id.CmdPro_Tip);
-        MiLista = (ListView) findViewById(R.id.LvProforma);
+        CmdTip = findViewById(R.id.CmdPro_Tip);
+        MiLista = findViewById(R.id.LvProforma);
         itemss = (mItems[])getLastNonConfigurationInstance();
         listAdapter = new SelectArralAdapter(this, MisItems);
         MisItems.clear();
@@ -192,12 +192,12 @@ public class Frm_Proforma extends Activity {
     boolean PREGUNTAR(){
         LinearLayout layout1 = new LinearLayout(this);
         layout1.setOrientation(LinearLayout.VERTICAL);
-        layout1.setPaddingRelative(convertPixelsToDp((float) 60,this),0,convertPixelsToDp((float) 60,this),0);
+        layout1.setPaddingRelative(convertPixelsToDp(60,this),0,convertPixelsToDp(60,this),0);
         TextView lblMsg = new TextView(this);
         TextView lblUsu = new TextView(this);
         lblMsg.setTextColor(Color.WHITE);
         lblMsg.setText("En caso de modificar el precio se requiere ingresar el usuario y password");
-        lblMsg.setPaddingRelative(0,convertPixelsToDp((float) 40,this),0,convertPixelsToDp((float) 40,this));
+        lblMsg.setPaddingRelative(0,convertPixelsToDp(40,this),0,convertPixelsToDp(40,this));
         layout1.addView(lblMsg);
         lblUsu.setTextColor(Color.WHITE);
         lblUsu.setText("Usuario");
@@ -494,14 +494,14 @@ public class Frm_Proforma extends Activity {
             final Button CmdELI;
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_proforma, null);
-                LblCOD = (TextView) convertView.findViewById(R.id.txt_c_cod);
-                LblDES = (TextView) convertView.findViewById(R.id.txt_c_des);
-                LblCAN = (TextView) convertView.findViewById(R.id.txt_c_can);
-                LblPIE = (TextView) convertView.findViewById(R.id.txt_c_pie);
-                LblPRE = (TextView) convertView.findViewById(R.id.txt_c_pre);
-                LblIMP = (TextView) convertView.findViewById(R.id.txt_c_imp);
-                CmdELI = (Button) convertView.findViewById(R.id.cmd_c_eli);
-                LblNUM = (TextView) convertView.findViewById(R.id.txt_c_num);
+                LblCOD = convertView.findViewById(R.id.txt_c_cod);
+                LblDES = convertView.findViewById(R.id.txt_c_des);
+                LblCAN = convertView.findViewById(R.id.txt_c_can);
+                LblPIE = convertView.findViewById(R.id.txt_c_pie);
+                LblPRE = convertView.findViewById(R.id.txt_c_pre);
+                LblIMP = convertView.findViewById(R.id.txt_c_imp);
+                CmdELI = convertView.findViewById(R.id.cmd_c_eli);
+                LblNUM = convertView.findViewById(R.id.txt_c_num);
                 convertView.setTag(new SelectViewHolder(LblCOD, LblDES, LblCAN,LblPIE,  LblPRE, LblIMP, CmdELI, LblNUM));
             } else {
                 SelectViewHolder viewHolder = (SelectViewHolder) convertView.getTag();
@@ -522,7 +522,7 @@ public class Frm_Proforma extends Activity {
             CmdELI.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {if (!CmdGua.isEnabled()){return;}  ON_CHANGE=1;
                     String R=fun.GetURL("KIL", "P2="+StrItem.StrIT);
-                    if (R.compareTo("USU_NH")==0 || R.compareTo("USU_NP")==0){Toast.makeText((Activity)contextt, "Usuario no habilitado", Toast.LENGTH_LONG).show();((Activity)contextt).finish();return;}
+                    if (R.compareTo("USU_NH")==0 || R.compareTo("USU_NP")==0){Toast.makeText(contextt, "Usuario no habilitado", Toast.LENGTH_LONG).show();((Activity)contextt).finish();return;}
                     if (R.compareTo("OK")==0){
                         MisItems.remove(POS);
                         for(int i = 0; i < MisItems.size(); i++){ MisItems.get(i).StrNUM=String.valueOf(i+1);   }
@@ -538,7 +538,7 @@ public class Frm_Proforma extends Activity {
                     if (!CmdGua.isEnabled()){return;}  ON_CHANGE=1;
                     LinearLayout layout1 = new LinearLayout(contextt);
                     layout1.setOrientation(LinearLayout.VERTICAL);
-                    layout1.setPaddingRelative(convertPixelsToDp((float) 60,contextt),0,convertPixelsToDp((float) 60,contextt),0);
+                    layout1.setPaddingRelative(convertPixelsToDp(60,contextt),0,convertPixelsToDp(60,contextt),0);
                     TextView lblPre = new TextView(contextt);
                     final EditText input = new EditText(contextt);
                     lblPre.setTextColor(Color.WHITE);lblPre.setText("Cantidad");layout1.addView(lblPre);input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);input.setSelectAllOnFocus(true);input.setText(StrItem.StrCAN);layout1.addView(input);
@@ -547,7 +547,7 @@ public class Frm_Proforma extends Activity {
                     TextView lblUsu = new TextView(contextt);
                     lblMsg.setTextColor(Color.WHITE);
                     lblMsg.setText("En caso de modificar la cantidad se requiere ingresar el usuario y password. El stock menos separado actual es : "+RR);
-                    lblMsg.setPaddingRelative(0,convertPixelsToDp((float) 40,contextt),0,convertPixelsToDp((float) 40,contextt));
+                    lblMsg.setPaddingRelative(0,convertPixelsToDp(40,contextt),0,convertPixelsToDp(40,contextt));
                     layout1.addView(lblMsg);
                     lblUsu.setTextColor(Color.WHITE);
                     lblUsu.setText("Usuario");
@@ -603,7 +603,7 @@ public class Frm_Proforma extends Activity {
                     if (!CmdGua.isEnabled()){return;}  ON_CHANGE=1;
                     LinearLayout layout1 = new LinearLayout(contextt);
                     layout1.setOrientation(LinearLayout.VERTICAL);
-                    layout1.setPaddingRelative(convertPixelsToDp((float) 60,contextt),0,convertPixelsToDp((float) 60,contextt),0);
+                    layout1.setPaddingRelative(convertPixelsToDp(60,contextt),0,convertPixelsToDp(60,contextt),0);
                     TextView lblPre = new TextView(contextt);
                     final EditText input = new EditText(contextt);
                     lblPre.setTextColor(Color.WHITE);lblPre.setText("Piezas");layout1.addView(lblPre);input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);input.setSelectAllOnFocus(true);input.setText(StrItem.StrPIE);layout1.addView(input);
@@ -611,7 +611,7 @@ public class Frm_Proforma extends Activity {
                     TextView lblUsu = new TextView(contextt);
                     lblMsg.setTextColor(Color.WHITE);
                     lblMsg.setText("En caso de modificar la cantidad de piezas se requiere ingresar el usuario y password");
-                    lblMsg.setPaddingRelative(0,convertPixelsToDp((float) 40,contextt),0,convertPixelsToDp((float) 40,contextt));
+                    lblMsg.setPaddingRelative(0,convertPixelsToDp(40,contextt),0,convertPixelsToDp(40,contextt));
                     layout1.addView(lblMsg);
                     lblUsu.setTextColor(Color.WHITE);
                     lblUsu.setText("Usuario");
@@ -668,7 +668,7 @@ public class Frm_Proforma extends Activity {
                     if (!CmdGua.isEnabled()){return;}  ON_CHANGE=1;
                     LinearLayout layout1 = new LinearLayout(contextt);
                     layout1.setOrientation(LinearLayout.VERTICAL);
-                    layout1.setPaddingRelative(convertPixelsToDp((float) 60,contextt),0,convertPixelsToDp((float) 60,contextt),0);
+                    layout1.setPaddingRelative(convertPixelsToDp(60,contextt),0,convertPixelsToDp(60,contextt),0);
                     TextView lblPre = new TextView(contextt);
                     final EditText input = new EditText(contextt);
                     lblPre.setTextColor(Color.WHITE);lblPre.setText("Precio");layout1.addView(lblPre);input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);input.setSelectAllOnFocus(true);input.setText(StrItem.StrPRE);layout1.addView(input);
@@ -676,7 +676,7 @@ public class Frm_Proforma extends Activity {
                     TextView lblUsu = new TextView(contextt);
                     lblMsg.setTextColor(Color.WHITE);
                     lblMsg.setText("En caso de modificar el precio se requiere ingresar el usuario y password");
-                    lblMsg.setPaddingRelative(0,convertPixelsToDp((float) 40,contextt),0,convertPixelsToDp((float) 40,contextt));
+                    lblMsg.setPaddingRelative(0,convertPixelsToDp(40,contextt),0,convertPixelsToDp(40,contextt));
                     layout1.addView(lblMsg);
                     lblUsu.setTextColor(Color.WHITE);
                     lblUsu.setText("Usuario");

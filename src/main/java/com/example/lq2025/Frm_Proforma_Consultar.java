@@ -75,16 +75,16 @@ public class Frm_Proforma_Consultar extends Activity {
 		FUN =new ClsFUN(this);			
 		
 		//Definir
-		TxtSer=(EditText) findViewById(R.id.TxtProC_Ser);
-		TxtNum=(EditText) findViewById(R.id.TxtProC_Num);
-		TxtRuc=(EditText) findViewById(R.id.TxtProC_Ruc);
-		TxtFec=(EditText) findViewById(R.id.TxtProC_Fec);
-		TxtCli=(EditText) findViewById(R.id.TxtProC_Cli);
+		TxtSer=findViewById(R.id.TxtProC_Ser);
+		TxtNum=findViewById(R.id.TxtProC_Num);
+		TxtRuc=findViewById(R.id.TxtProC_Ruc);
+		TxtFec=findViewById(R.id.TxtProC_Fec);
+		TxtCli=findViewById(R.id.TxtProC_Cli);
 		
-		CmdBus=(Button) findViewById(R.id.CmdProC_Bus);
-		ChFil=(CheckBox) findViewById(R.id.ChProC_Fil);
+		CmdBus=findViewById(R.id.CmdProC_Bus);
+		ChFil=findViewById(R.id.ChProC_Fil);
 		
-      	MiLista= (ListView)findViewById(R.id.LvPCon_Lis);	      
+      	MiLista= findViewById(R.id.LvPCon_Lis);	      
 		
 		//recuperar datos	     
 		itemss = (mItems[])getLastNonConfigurationInstance();
@@ -304,15 +304,15 @@ public class Frm_Proforma_Consultar extends Activity {
 		      convertView = inflater.inflate(R.layout.item_proforma_sel, null);
 
 		      //Enlazar Objetos
-			  LblNU =  (TextView)convertView.findViewById(R.id.txt_z_num);		
-			  LblDE =  (TextView)convertView.findViewById(R.id.txt_z_cli);	
-			  LblTO =  (TextView)convertView.findViewById(R.id.txt_z_tot);	
+			  LblNU =  convertView.findViewById(R.id.txt_z_num);		
+			  LblDE =  convertView.findViewById(R.id.txt_z_cli);	
+			  LblTO =  convertView.findViewById(R.id.txt_z_tot);	
 		
-			  CmdOK =  (Button)convertView.findViewById(R.id.cmd_z_ok);
-			  CmdCO =  (Button)convertView.findViewById(R.id.cmd_z_co);	
+			  CmdOK =  convertView.findViewById(R.id.cmd_z_ok);
+			  CmdCO =  convertView.findViewById(R.id.cmd_z_co);	
 		
-			  LblUS =  (TextView)convertView.findViewById(R.id.txt_y_usu);				
-			  LblVE =  (TextView)convertView.findViewById(R.id.txt_y_ven);				
+			  LblUS =  convertView.findViewById(R.id.txt_y_usu);				
+			  LblVE =  convertView.findViewById(R.id.txt_y_ven);				
 			
   
 		      //Creamos el objeto holder
@@ -356,7 +356,7 @@ public class Frm_Proforma_Consultar extends Activity {
 		        	  	appState.COT_COPY=0;
 		        	    //Cargar frm_proforma
 	        			Intent i = new Intent(contextt, Frm_Proforma.class);
-	        			((Activity) contextt).startActivity(i);
+	        			contextt.startActivity(i);
 		          }
 		  });
 		  
@@ -376,7 +376,7 @@ public class Frm_Proforma_Consultar extends Activity {
 						
 						//Cargar frm_proforma
 	        			Intent i = new Intent(contextt, Frm_Proforma.class);
-	        			((Activity) contextt).startActivity(i);
+	        			contextt.startActivity(i);
 		        		
 					}else{
 						
@@ -384,7 +384,7 @@ public class Frm_Proforma_Consultar extends Activity {
                         final LinearLayout layout1 = new LinearLayout(contextt);
                         layout1.setOrientation(LinearLayout.VERTICAL);
                         
-                        int DIMEN_4_DP = Frm_Proforma.convertPixelsToDp((float) 60,contextt );
+                        int DIMEN_4_DP = Frm_Proforma.convertPixelsToDp(60,contextt );
                         layout1.setPaddingRelative(DIMEN_4_DP, 0, DIMEN_4_DP, 0);
 						
 						//Mensaje	
@@ -394,7 +394,7 @@ public class Frm_Proforma_Consultar extends Activity {
 						lblMsg.setTextColor(Color.WHITE); 
 						lblMsg.setText("Se requiere autorizacion");
 						
-						DIMEN_4_DP = Frm_Proforma.convertPixelsToDp((float) 40,contextt );
+						DIMEN_4_DP = Frm_Proforma.convertPixelsToDp(40,contextt );
 						lblMsg.setPaddingRelative(0, DIMEN_4_DP, 0, DIMEN_4_DP);
 										
 						layout1.addView(lblMsg);
@@ -458,7 +458,7 @@ public class Frm_Proforma_Consultar extends Activity {
 										 
 										 //Cargar frm_proforma
 					        			 Intent i = new Intent(contextt, Frm_Proforma.class);
-					        			 ((Activity) contextt).startActivity(i);
+					        			 contextt.startActivity(i);
 										 
 										 return;								    	  												   								     				 	   				   						    										   							     							    								
 									 }else{

@@ -35,15 +35,15 @@ public class Frm_Stock_Consultar extends Activity {
         final WebView webview;
 
 
-        webview = (WebView) findViewById(R.id.Web1);
+        webview = findViewById(R.id.Web1);
 
-        TxtCod=(TextView) findViewById(R.id.TxtCS_COD);
-        TxtPie=(TextView) findViewById(R.id.TxtCS_PIE);
-        TxtDes=(TextView) findViewById(R.id.TxtCS_DES);
-        TxtPre=(TextView) findViewById(R.id.TxtCS_PRE);
-        TxtSto=(TextView) findViewById(R.id.TxtCS_STO);
-        TxtSep=(TextView) findViewById(R.id.TxtCS_SEP);
-        TxtEnt=(TextView) findViewById(R.id.TxtCS_ENT);
+        TxtCod=findViewById(R.id.TxtCS_COD);
+        TxtPie=findViewById(R.id.TxtCS_PIE);
+        TxtDes=findViewById(R.id.TxtCS_DES);
+        TxtPre=findViewById(R.id.TxtCS_PRE);
+        TxtSto=findViewById(R.id.TxtCS_STO);
+        TxtSep=findViewById(R.id.TxtCS_SEP);
+        TxtEnt=findViewById(R.id.TxtCS_ENT);
 
         TxtCod.setText("");
         TxtPie.setText("");
