@@ -138,7 +138,6 @@ public class FrmInicio extends Activity {
 						String[] STR_UZUARIOS=L_UZU.split("@");
 
 						A.L_USUARIOS.clear();
-						 y=0;
 						for (y = 0; y<STR_UZUARIOS.length; y++) {
 							A.L_USUARIOS.add(STR_UZUARIOS[y]);
 						}
@@ -148,7 +147,6 @@ public class FrmInicio extends Activity {
 						String[] STR_EMPRESAS=L_EMP.split("@");
 
 						A.L_EMPRESAS.clear();
-						 y=0;
 						for (y = 0; y<STR_EMPRESAS.length; y++) {
 							A.L_EMPRESAS.add(STR_EMPRESAS[y]);
 						}

@@ -145,10 +145,10 @@ public class Frm_Clientes_Seleccionar extends Activity {
 
 				Element e = (Element) nl.item(i);
 
-				String ID = parser.getValue(e, "i").toString();
-				String RU = parser.getValue(e, "r").toString();
-				String DN = parser.getValue(e, "d").toString();
-				String CL = parser.getValue(e, "n").toString();
+				String ID = parser.getValue(e, "i");
+				String RU = parser.getValue(e, "r");
+				String DN = parser.getValue(e, "d");
+				String CL = parser.getValue(e, "n");
 
 				// "xx" se muestra como campo vacio
 				if (RU.compareTo("xx") == 0) RU = "";

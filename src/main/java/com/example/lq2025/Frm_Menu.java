@@ -187,14 +187,14 @@ public class Frm_Menu extends Activity {
 		for (int i = 0; i < nl.getLength(); i++) {
 			Element e = (Element) nl.item(i);
 			
-			String ID = parser.getValue(e, "a").toString();
-			String PI = parser.getValue(e, "b").toString();
-			String CO = parser.getValue(e, "c").toString();
-			String DE = parser.getValue(e, "d").toString();
-			String PR = parser.getValue(e, "e").toString();
-			String ST = parser.getValue(e, "f").toString();
-			String SE = parser.getValue(e, "g").toString();
-			String ET = parser.getValue(e, "h").toString();
+			String ID = parser.getValue(e, "a");
+			String PI = parser.getValue(e, "b");
+			String CO = parser.getValue(e, "c");
+			String DE = parser.getValue(e, "d");
+			String PR = parser.getValue(e, "e");
+			String ST = parser.getValue(e, "f");
+			String SE = parser.getValue(e, "g");
+			String ET = parser.getValue(e, "h");
 			
 			
 			// "xx" se muestra como descripcion vacia
@@ -279,12 +279,9 @@ public class Frm_Menu extends Activity {
 	        // The child views in each row.
 	        final String ITEM_StrID = StrItem.StrID;
 	        final String ITEM_StrPI = StrItem.StrPI;
-	        final String ITEM_StrKO = StrItem.StrKO;
 	        TextView LblCO;
 	        TextView LblDE;TextView LblPR;TextView LblST;TextView LblSE;TextView LblET;
 	        Button CmdDE;
-	        final String ITEM_StrDE = StrItem.StrDE;
-	        final String ITEM_StrPR = StrItem.StrPR;
 	        // Create a new row view
 	        if (convertView == null) {
 	        	

@@ -129,14 +129,14 @@ public class Frm_Productos_Seleccionar extends Activity {
         	         	
         	Element e = (Element) nl.item(i);
         	
-        	String ID = parser.getValue(e, "a").toString();	
-  		  	String PI = parser.getValue(e, "b").toString();	
-  		  	String CO = parser.getValue(e, "c").toString();	
-  		  	String DE = parser.getValue(e, "d").toString();	
-  		  	String PR = parser.getValue(e, "e").toString();	
-  		  	String ST = parser.getValue(e, "f").toString();	
-  		  	String SE = parser.getValue(e, "g").toString();
-  		  	String ET = parser.getValue(e, "h").toString();
+        	String ID = parser.getValue(e, "a");	
+  		  	String PI = parser.getValue(e, "b");	
+  		  	String CO = parser.getValue(e, "c");	
+  		  	String DE = parser.getValue(e, "d");	
+  		  	String PR = parser.getValue(e, "e");	
+  		  	String ST = parser.getValue(e, "f");	
+  		  	String SE = parser.getValue(e, "g");
+  		  	String ET = parser.getValue(e, "h");
 			
   		  	
   		  if (DE.compareTo("xx")==0) { DE = ""; }

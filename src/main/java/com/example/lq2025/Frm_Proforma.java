@@ -235,20 +235,19 @@ public class Frm_Proforma extends Activity {
         NodeList nl = doc.getElementsByTagName("p");
         for(int i = 0; i < nl.getLength(); i++){
             Element e = (Element) nl.item(i);
-            StrSE = parser.getValue(e, "ser").toString();
-            StrNU = parser.getValue(e, "num").toString();
-            StrFE = parser.getValue(e, "fec").toString();
-            StrRU = parser.getValue(e, "ruc").toString();
-            StrCL = parser.getValue(e, "cli").toString();
-            StrTR = parser.getValue(e, "tor").toString();
-            parser.getValue(e, "ade").toString();
-            StrTP = parser.getValue(e, "tip").toString();
-            StrMN = parser.getValue(e, "mnd").toString();
-            StrMO = parser.getValue(e, "mod").toString();
-            StrAN = parser.getValue(e, "anu").toString();
-            StrLO = parser.getValue(e, "loc").toString();
-            StrCUE = parser.getValue(e, "cue").toString();
-            StrUSU = parser.getValue(e, "usu").toString();
+            StrSE = parser.getValue(e, "ser");
+            StrNU = parser.getValue(e, "num");
+            StrFE = parser.getValue(e, "fec");
+            StrRU = parser.getValue(e, "ruc");
+            StrCL = parser.getValue(e, "cli");
+            StrTR = parser.getValue(e, "tor");
+            StrTP = parser.getValue(e, "tip");
+            StrMN = parser.getValue(e, "mnd");
+            StrMO = parser.getValue(e, "mod");
+            StrAN = parser.getValue(e, "anu");
+            StrLO = parser.getValue(e, "loc");
+            StrCUE = parser.getValue(e, "cue");
+            StrUSU = parser.getValue(e, "usu");
             if (StrNU.compareTo("xx")==0){StrNU="";}
             if (StrFE.compareTo("xx")==0){StrFE="";}
             if (StrRU.compareTo("xx")==0){StrRU="";}
@@ -298,14 +297,14 @@ public class Frm_Proforma extends Activity {
         for(int i = 0; i < nl.getLength(); i++){
             Element e = (Element) nl.item(i);
             CXX=CXX+1;
-            StrID = parser.getValue(e, "id").toString();
-            StrCA = parser.getValue(e, "ca").toString();
-            StrPR = parser.getValue(e, "pr").toString();
-            StrPI = parser.getValue(e, "pi").toString();
-            StrIM = parser.getValue(e, "im").toString();
-            StrCO = parser.getValue(e, "co").toString();
-            StrDE = parser.getValue(e, "de").toString();
-            StrCX = parser.getValue(e, "cx").toString();
+            StrID = parser.getValue(e, "id");
+            StrCA = parser.getValue(e, "ca");
+            StrPR = parser.getValue(e, "pr");
+            StrPI = parser.getValue(e, "pi");
+            StrIM = parser.getValue(e, "im");
+            StrCO = parser.getValue(e, "co");
+            StrDE = parser.getValue(e, "de");
+            StrCX = parser.getValue(e, "cx");
             if (StrDE.compareTo("xx")==0){StrDE="";}
             if (StrCO.compareTo("xx")==0){StrCO="";}
             if (StrCX.compareTo("xx")==0){StrCX="";}
@@ -329,14 +328,14 @@ public class Frm_Proforma extends Activity {
         for(int i = 0; i < nl.getLength(); i++){
             Element e = (Element) nl.item(i);
             CXX=CXX+1;
-            StrID = parser.getValue(e, "id").toString();
-            StrCA = parser.getValue(e, "ca").toString();
-            StrPR = parser.getValue(e, "pr").toString();
-            StrPI = parser.getValue(e, "pi").toString();
-            StrIM = parser.getValue(e, "im").toString();
-            StrCO = parser.getValue(e, "co").toString();
-            StrDE = parser.getValue(e, "de").toString();
-            StrCX = parser.getValue(e, "cx").toString();
+            StrID = parser.getValue(e, "id");
+            StrCA = parser.getValue(e, "ca");
+            StrPR = parser.getValue(e, "pr");
+            StrPI = parser.getValue(e, "pi");
+            StrIM = parser.getValue(e, "im");
+            StrCO = parser.getValue(e, "co");
+            StrDE = parser.getValue(e, "de");
+            StrCX = parser.getValue(e, "cx");
             if (StrDE.compareTo("xx")==0){StrDE="";}
             if (StrCO.compareTo("xx")==0){StrCO="";}
             if (StrCX.compareTo("xx")==0){StrCX="0";}
@@ -489,7 +488,6 @@ public class Frm_Proforma extends Activity {
             final mItems StrItem = getItem(position);
             final ClsFUN fun  = new ClsFUN(contextt);
             final int POS=position;
-            Singleton.getInstance();
             final TextView LblCOD, LblDES, LblCAN, LblPIE, LblPRE, LblIMP, LblNUM;
             final Button CmdELI;
             if (convertView == null) {
@@ -924,7 +922,7 @@ public class Frm_Proforma extends Activity {
                 TxtNum.setBackgroundDrawable(getResources().getDrawable(R.drawable.back2));
             }else{
                 String tag=TxtSer.getTag().toString();
-                if (tag.compareTo("-")!=0){TxtSer.setText(tag.split("-", -1)[0].toString());TxtNum.setText(tag.split("-", -1)[1].toString());}
+                if (tag.compareTo("-")!=0){TxtSer.setText(tag.split("-", -1)[0]);TxtNum.setText(tag.split("-", -1)[1]);}
                 TxtSer.setEnabled(true);TxtNum.setEnabled(true);
                 TxtSer.setBackgroundDrawable(getResources().getDrawable(R.drawable.back));
                 TxtNum.setBackgroundDrawable(getResources().getDrawable(R.drawable.back));

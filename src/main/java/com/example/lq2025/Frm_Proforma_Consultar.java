@@ -178,13 +178,13 @@ public class Frm_Proforma_Consultar extends Activity {
         	         	
         	Element e = (Element) nl.item(i); 		  
   	              
-  		  	String ID = parser.getValue(e, "id").toString();	
-  		  	String SN = parser.getValue(e, "sn").toString();	
-  		  	String CL = parser.getValue(e, "cl").toString();	
-  		  	String TR = parser.getValue(e, "tr").toString();	
-  		  	String US = parser.getValue(e, "us").toString();	
-  		  	String VE = parser.getValue(e, "ve").toString();	
-  		  	String BI = parser.getValue(e, "bi").toString();	
+  		  	String ID = parser.getValue(e, "id");	
+  		  	String SN = parser.getValue(e, "sn");	
+  		  	String CL = parser.getValue(e, "cl");	
+  		  	String TR = parser.getValue(e, "tr");	
+  		  	String US = parser.getValue(e, "us");	
+  		  	String VE = parser.getValue(e, "ve");	
+  		  	String BI = parser.getValue(e, "bi");	
 			
   		  	if (SN.compareTo("xx")==0) { SN = ""; }
   		  	if (CL.compareTo("xx")==0) { CL = ""; }
@@ -290,11 +290,6 @@ public class Frm_Proforma_Consultar extends Activity {
 		  
 		  //Recuperar de ListItem
 		  ITEM_StrID = StrItem.StrID;	
-		  final String num =StrItem.StrNU;
-		  final String des =StrItem.StrDE;
-		  final String total =StrItem.StrTO;
-		  final String usuario =StrItem.StrUS;
-		  final String vendedor =StrItem.StrVE;
 		  ITEM_StrBI = StrItem.StrBI;
 		  
 		  // Si no existe un objeto holder existente, entonces inflar el diseno y crear el Holder
@@ -361,13 +356,12 @@ public class Frm_Proforma_Consultar extends Activity {
 		  });
 		  
 		  //Copiar
-		  final String bi=ITEM_StrBI;
 		  CmdCO.setOnClickListener(new View.OnClickListener() {
 			   
 			   @Override
 			   public void onClick(View v) {		        	  		        			           	    			     								
 					
-					if(bi.compareTo("0")==0){		
+					if(ITEM_StrBI.compareTo("0")==0){		
 						
 						//load
 						appState.COT_LOAD=0;
@@ -403,7 +397,6 @@ public class Frm_Proforma_Consultar extends Activity {
 						lblUsu.setTextColor(Color.WHITE); 
 						lblUsu.setText("Usuario"); layout1.addView(lblUsu);			    	                                        
 
-						Singleton appState = Singleton.getInstance();
 		               	 				
 		               	//Spinner
 		               	final  Spinner inputUsu = new Spinner(contextt);						

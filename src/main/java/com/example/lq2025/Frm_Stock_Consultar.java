@@ -83,24 +83,24 @@ public class Frm_Stock_Consultar extends Activity {
 
             for (int i = 0; i < nl.getLength(); i++) {
                 Element e = (Element) nl.item(i);
-                COD = parser.getValue(e, "cod").toString();
-                PIE = parser.getValue(e, "pie").toString();
-                DES = parser.getValue(e, "des").toString();
-                PRE = parser.getValue(e, "pre").toString();
-                STO = parser.getValue(e, "sto").toString();
-                SEP = parser.getValue(e, "sep").toString();
-                TRA = parser.getValue(e, "tra").toString();
+                COD = parser.getValue(e, "cod");
+                PIE = parser.getValue(e, "pie");
+                DES = parser.getValue(e, "des");
+                PRE = parser.getValue(e, "pre");
+                STO = parser.getValue(e, "sto");
+                SEP = parser.getValue(e, "sep");
+                TRA = parser.getValue(e, "tra");
 
-                T1 = parser.getValue(e, "t1").toString();
-                String T1S = parser.getValue(e,"t1s").toString();
-                T2 = parser.getValue(e, "t2").toString();
-                String T2S = parser.getValue(e,"t2s").toString();
-                T3 = parser.getValue(e, "t3").toString();
-                String T3S = parser.getValue(e,"t3s").toString();
-                T4 = parser.getValue(e, "t4").toString();
-                String T4S = parser.getValue(e,"t4s").toString();
-                T5 = parser.getValue(e, "t5").toString();
-                String T5S = parser.getValue(e,"t5s").toString();
+                T1 = parser.getValue(e, "t1");
+                String T1S = parser.getValue(e,"t1s");
+                T2 = parser.getValue(e, "t2");
+                String T2S = parser.getValue(e,"t2s");
+                T3 = parser.getValue(e, "t3");
+                String T3S = parser.getValue(e,"t3s");
+                T4 = parser.getValue(e, "t4");
+                String T4S = parser.getValue(e,"t4s");
+                T5 = parser.getValue(e, "t5");
+                String T5S = parser.getValue(e,"t5s");
 
 
 
