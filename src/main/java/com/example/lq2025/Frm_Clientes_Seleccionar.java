@@ -80,7 +80,7 @@ public class Frm_Clientes_Seleccionar extends Activity {
 		itemss = (mItems[]) getLastNonConfigurationInstance();
 		// The adapter wraps MisItems itself, not a copy, so clearing or adding to the list changes
 		// what the list shows.
-		listAdapter = new SelectArralAdapter(this, MisItems);
+		listAdapter = new SelectArrayAdapter(this, MisItems);
 		
 		
 		// Runs after the adapter is built, so rows left in the static list by an earlier instance
@@ -203,14 +203,14 @@ public class Frm_Clientes_Seleccionar extends Activity {
 		}
 
 		
-		/* **************************** TRABAJAMOS CON EL SELECTARRALADAPTER ***************************************** */
-		private static class SelectArralAdapter extends ArrayAdapter<mItems>
+		/* **************************** TRABAJAMOS CON EL SELECTARRAYADAPTER ***************************************** */
+		private static class SelectArrayAdapter extends ArrayAdapter<mItems>
 		{
 		    private LayoutInflater inflater;
 		    
 		    Context contextt; 
-		    public SelectArralAdapter(Context context, List<mItems> planetList) {
-		        super(context, R.layout.item_cliente_seleccionar, R.id.txt_a_id, planetList);
+		    public SelectArrayAdapter(Context context, List<mItems> itemList) {
+		        super(context, R.layout.item_cliente_seleccionar, R.id.txt_a_id, itemList);
 		        // Cache the LayoutInflate to avoid asking for a new one each time
 		        inflater = LayoutInflater.from(context);
 		        contextt = context;

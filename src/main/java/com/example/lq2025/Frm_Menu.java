@@ -62,7 +62,7 @@ public class Frm_Menu extends Activity {
 		MiLista = findViewById(R.id.LvME_Sel);
 		
 		itemss = (mItems[]) getLastNonConfigurationInstance();
-		listAdapter = new SelectArralAdapter(this, MisItems);
+		listAdapter = new SelectArrayAdapter(this, MisItems);
 		// Clears rows an earlier instance may have left in the static list before the list is
 		// shown; rows retained across a configuration change come back.
 		MisItems.clear();
@@ -254,14 +254,14 @@ public class Frm_Menu extends Activity {
 		}
 	}
 	
-	/* **************************** TRABAJAMOS CON EL SELECTARRALADAPTER ***************************************** */
-	private static class SelectArralAdapter extends ArrayAdapter<mItems>	
+	/* **************************** TRABAJAMOS CON EL SELECTARRAYADAPTER ***************************************** */
+	private static class SelectArrayAdapter extends ArrayAdapter<mItems>	
 	{
 	    private LayoutInflater inflater;
 	    
 	    Context contextt; 
-	    public SelectArralAdapter(Context context, List<mItems> planetList) {
-	        super(context, R.layout.item_producto2, R.id.txt_b_cod, planetList); 
+	    public SelectArrayAdapter(Context context, List<mItems> itemList) {
+	        super(context, R.layout.item_producto2, R.id.txt_b_cod, itemList); 
 	        // Cache the LayoutInflate to avoid asking for a new one each time
 	        inflater = LayoutInflater.from(context);
 	        

@@ -68,7 +68,7 @@ public class Frm_Productos_Seleccionar extends Activity {
 		
 		//recuperar datos	     
 		itemss = (mItems[])getLastNonConfigurationInstance();
-		listAdapter= new SelectArralAdapter(this, MisItems);	  
+		listAdapter= new SelectArrayAdapter(this, MisItems);	  
 		
 		//Limpiar
 		MisItems.clear();
@@ -197,14 +197,14 @@ public class Frm_Productos_Seleccionar extends Activity {
 	}	
 	
 	//ADAPTADOR CLASE
-	private static class SelectArralAdapter extends ArrayAdapter<mItems>
+	private static class SelectArrayAdapter extends ArrayAdapter<mItems>
 	{
 	   
 	   private LayoutInflater inflater;	   
 	   Context contextt;
   
-	   public SelectArralAdapter(Context context, List<mItems> planetList) {
-	       super(context, R.layout.item_producto, R.id.txt_b_cod, planetList);
+	   public SelectArrayAdapter(Context context, List<mItems> itemList) {
+	       super(context, R.layout.item_producto, R.id.txt_b_cod, itemList);
 	       inflater = LayoutInflater.from(context);	  
 	       contextt=context;
 	   }

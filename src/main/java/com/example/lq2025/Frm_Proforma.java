@@ -123,7 +123,7 @@ public class Frm_Proforma extends Activity {
         CmdTip = findViewById(R.id.CmdPro_Tip);
         MiLista = findViewById(R.id.LvProforma);
         itemss = (mItems[])getLastNonConfigurationInstance();
-        listAdapter = new SelectArralAdapter(this, MisItems);
+        listAdapter = new SelectArrayAdapter(this, MisItems);
         MisItems.clear();
         MiLista.setAdapter(listAdapter);
 
@@ -479,10 +479,10 @@ public class Frm_Proforma extends Activity {
             this.LblCOD = COD;this.LblDES = DES;this.LblCAN = CAN;this.LblPRE = PRE;this.LblPIE = PIE;this.LblIMP = IMP;this.CmdELI = ELI;this.LblNUM = NUM;
         }
     }
-    private static class SelectArralAdapter extends ArrayAdapter<mItems> {
+    private static class SelectArrayAdapter extends ArrayAdapter<mItems> {
         private LayoutInflater inflater;Context contextt;
-        public SelectArralAdapter(Context context, List<mItems> planetList) {
-            super(context, R.layout.item_proforma, R.id.txt_c_cod, planetList); inflater = LayoutInflater.from(context);contextt = context; }
+        public SelectArrayAdapter(Context context, List<mItems> itemList) {
+            super(context, R.layout.item_proforma, R.id.txt_c_cod, itemList); inflater = LayoutInflater.from(context);contextt = context; }
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             final mItems StrItem = getItem(position);

@@ -88,7 +88,7 @@ public class Frm_Proforma_Consultar extends Activity {
 		
 		//recuperar datos	     
 		itemss = (mItems[])getLastNonConfigurationInstance();
-		listAdapter= new SelectArralAdapter(this, MisItems);	  
+		listAdapter= new SelectArrayAdapter(this, MisItems);	  
 		
 		//Limpiar
 		MisItems.clear();
@@ -256,14 +256,14 @@ public class Frm_Proforma_Consultar extends Activity {
 	}	
 	
 	//ADAPTADOR CLASE
-	private static class SelectArralAdapter extends ArrayAdapter<mItems>
+	private static class SelectArrayAdapter extends ArrayAdapter<mItems>
 	{
 	   
 	   private LayoutInflater inflater;	   
 	   Context contextt;
   
-	   public SelectArralAdapter(Context context, List<mItems> planetList) {
-	       super(context, R.layout.item_proforma_sel, R.id.txt_z_num, planetList);
+	   public SelectArrayAdapter(Context context, List<mItems> itemList) {
+	       super(context, R.layout.item_proforma_sel, R.id.txt_z_num, itemList);
 	       inflater = LayoutInflater.from(context);	  
 	       contextt=context;
 	   }
