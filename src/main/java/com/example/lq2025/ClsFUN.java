@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.concurrent.ExecutionException;
 
 public class ClsFUN {
-Singleton Z = Singleton.getInstance();	
+Singleton appState = Singleton.getInstance();	
 	
 	DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols( );
 	
@@ -35,7 +35,7 @@ Singleton Z = Singleton.getInstance();
 	
 	public String GetURL(String Cmd,String pars)
 	{
-			String URL=Z.Url+Cmd+"&P1="+Z.APK_ID+"&"+pars;
+			String URL=appState.Url+Cmd+"&P1="+appState.APK_ID+"&"+pars;
 			Log.e("URL", "URL:" + URL);
 			
 			

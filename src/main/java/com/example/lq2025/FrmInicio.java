@@ -30,7 +30,7 @@ public class FrmInicio extends Activity {
 	
 	ClsFUN FUN;
 	
-	Singleton A = Singleton.getInstance();
+	Singleton appState = Singleton.getInstance();
 
 
 	@Override
@@ -91,11 +91,11 @@ public class FrmInicio extends Activity {
 					}
 
 					// the password is masked in the logged URL
-					String strUrlLOGIN=A.Url+"LG_2022_JUNIO&P1="+StrUSER+"&P2=****";
+					String strUrlLOGIN=appState.Url+"LG_2022_JUNIO&P1="+StrUSER+"&P2=****";
 
 					Log.e("URL", "URL:" + strUrlLOGIN);
 
-					R=FUN.GetDATA(A.Url+"LG_2022_JUNIO&P1="+StrUSER+"&P2="+StrPASS);
+					R=FUN.GetDATA(appState.Url+"LG_2022_JUNIO&P1="+StrUSER+"&P2="+StrPASS);
 
 					if (R.length()==0)
 					{
@@ -117,41 +117,41 @@ public class FrmInicio extends Activity {
 					if (STR_APK.length>11 && STR_APK[1].compareTo("OK")==0)
 					{
 
-						A.APK_ID=STR_APK[2];
-						A.APK_FE=STR_APK[3];
-						A.APK_MOD=FUN.Val(STR_APK[4]);
-						A.APK_ANU=FUN.Val(STR_APK[5]);
-						A.APK_ELI=FUN.Val(STR_APK[6]);
-						A.APK_TIENDA=STR_APK[7];
+						appState.APK_ID=STR_APK[2];
+						appState.APK_FE=STR_APK[3];
+						appState.APK_MOD=FUN.Val(STR_APK[4]);
+						appState.APK_ANU=FUN.Val(STR_APK[5]);
+						appState.APK_ELI=FUN.Val(STR_APK[6]);
+						appState.APK_TIENDA=STR_APK[7];
 
 						String L_TD=STR_APK[8];
 						String[] STR_TIENDAS=L_TD.split("@");
 
-						A.L_TIENDAS.clear();
+						appState.L_TIENDAS.clear();
 						int y=0;
 						for (y = 0; y<STR_TIENDAS.length; y++) {
-							A.L_TIENDAS.add(STR_TIENDAS[y]);
+							appState.L_TIENDAS.add(STR_TIENDAS[y]);
 						}
 
 
-						String L_UZU=STR_APK[9];
-						String[] STR_UZUARIOS=L_UZU.split("@");
+						String L_USU=STR_APK[9];
+						String[] STR_USUARIOS=L_USU.split("@");
 
-						A.L_USUARIOS.clear();
-						for (y = 0; y<STR_UZUARIOS.length; y++) {
-							A.L_USUARIOS.add(STR_UZUARIOS[y]);
+						appState.L_USUARIOS.clear();
+						for (y = 0; y<STR_USUARIOS.length; y++) {
+							appState.L_USUARIOS.add(STR_USUARIOS[y]);
 						}
 
 
 						String L_EMP=STR_APK[10];
 						String[] STR_EMPRESAS=L_EMP.split("@");
 
-						A.L_EMPRESAS.clear();
+						appState.L_EMPRESAS.clear();
 						for (y = 0; y<STR_EMPRESAS.length; y++) {
-							A.L_EMPRESAS.add(STR_EMPRESAS[y]);
+							appState.L_EMPRESAS.add(STR_EMPRESAS[y]);
 						}
 
-						A.APK_LQ_USER_ID=STR_APK[11];
+						appState.APK_LQ_USER_ID=STR_APK[11];
 
 						SharedPreferences prefs =  getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = prefs.edit();

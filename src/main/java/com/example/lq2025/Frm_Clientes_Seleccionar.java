@@ -39,7 +39,7 @@ public class Frm_Clientes_Seleccionar extends Activity {
 	private mItems[] itemss;
 	// Traemos una instancia a la clase SINGLETON para poder acceder a
 	// variables globales
-	Singleton A = Singleton.getInstance();
+	Singleton appState = Singleton.getInstance();
 	
 	
 	private static int Total = 0;
@@ -113,8 +113,8 @@ public class Frm_Clientes_Seleccionar extends Activity {
 
 				String XML_DATA = "";
 				// Trimmed and encoded, the typed values go into the query: P1 DNI, P2 RUC, P3
-				// name, P4 A.APK_ID.
-				XML_DATA = FUN.GetDATA (A.Url + "02&P1=" + Uri.encode(Dni) + "&P2=" + Uri.encode(Ruc) + "&P3=" + Uri.encode(Cli) + "&P4=" + A.APK_ID);
+				// name, P4 appState.APK_ID.
+				XML_DATA = FUN.GetDATA (appState.Url + "02&P1=" + Uri.encode(Dni) + "&P2=" + Uri.encode(Ruc) + "&P3=" + Uri.encode(Cli) + "&P4=" + appState.APK_ID);
 				// A reply of exactly USU_NH or USU_NP closes the screen without setting a result,
 				// so the caller gets no client.
 				if ((XML_DATA.compareTo("USU_NH") ==0 ) || (XML_DATA.compareTo("USU_NP") ==0 )){

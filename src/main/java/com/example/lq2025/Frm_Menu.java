@@ -40,7 +40,7 @@ public class Frm_Menu extends Activity {
 	
 	ClsFUN FUN;
 	private mItems[] itemss;
-	Singleton A = Singleton.getInstance(); //Traemos la instancia SINGLETON
+	Singleton appState = Singleton.getInstance(); //Traemos la instancia SINGLETON
 	
 	ListView MiLista;
 	static ArrayList<mItems> MisItems = new ArrayList<mItems>();
@@ -113,8 +113,8 @@ public class Frm_Menu extends Activity {
 			}
 			String XML_DATA = "";
 			// Trimmed and encoded, the values go into the query: P1 code, P2 description, P3
-			// A.APK_ID.
-			XML_DATA = FUN.GetDATA (A.Url + "03&P1=" + Uri.encode(Cod) + "&P2=" + Uri.encode(Des) + "&P3=" + A.APK_ID); 
+			// appState.APK_ID.
+			XML_DATA = FUN.GetDATA (appState.Url + "03&P1=" + Uri.encode(Cod) + "&P2=" + Uri.encode(Des) + "&P3=" + appState.APK_ID); 
 			// A reply of exactly USU_NH or USU_NP closes the menu.
 			if ((XML_DATA.compareTo("USU_NH") ==0 ) || (XML_DATA.compareTo("USU_NP") ==0 )){
 				Toast.makeText(Frm_Menu.this, "Usuario no habilitado", Toast.LENGTH_LONG).show();
@@ -326,10 +326,10 @@ public class Frm_Menu extends Activity {
 	        CmdDE.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Singleton AA = Singleton.getInstance();
+					Singleton appState = Singleton.getInstance();
 					
-					AA.STO_ID = ITEM_StrID;
-       			    AA.STO_PI = ITEM_StrPI; 
+					appState.STO_ID = ITEM_StrID;
+       			    appState.STO_PI = ITEM_StrPI; 
        			    
        			    Intent i = new Intent (contextt,Frm_Stock_Consultar.class);
 			       	
