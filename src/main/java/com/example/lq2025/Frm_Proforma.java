@@ -202,9 +202,8 @@ public class Frm_Proforma extends Activity {
         lblUsu.setTextColor(Color.WHITE);
         lblUsu.setText("Usuario");
         layout1.addView(lblUsu);
-        Singleton AAA = Singleton.getInstance();
         final Spinner inputUsu = new Spinner(this);
-        ArrayAdapter<String> adaptador=new ArrayAdapter<String>(this,R.layout.spinner_item,AAA.L_USUARIOS );
+        ArrayAdapter<String> adaptador=new ArrayAdapter<String>(this,R.layout.spinner_item,session.L_USUARIOS );
         adaptador.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         inputUsu.setAdapter(adaptador);
         layout1.addView(inputUsu);
@@ -537,9 +536,9 @@ public class Frm_Proforma extends Activity {
                     LinearLayout layout1 = new LinearLayout(contextt);
                     layout1.setOrientation(LinearLayout.VERTICAL);
                     layout1.setPaddingRelative(convertPixelsToDp(60,contextt),0,convertPixelsToDp(60,contextt),0);
-                    TextView lblPre = new TextView(contextt);
+                    TextView lblCan = new TextView(contextt);
                     final EditText input = new EditText(contextt);
-                    lblPre.setTextColor(Color.WHITE);lblPre.setText("Cantidad");layout1.addView(lblPre);input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);input.setSelectAllOnFocus(true);input.setText(StrItem.StrCAN);layout1.addView(input);
+                    lblCan.setTextColor(Color.WHITE);lblCan.setText("Cantidad");layout1.addView(lblCan);input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);input.setSelectAllOnFocus(true);input.setText(StrItem.StrCAN);layout1.addView(input);
                     String RR=fun.GetURL("GET_STOCK_JUN", "P2="+StrItem.StrIT+"&P3="+StrItem.StrPIE);
                     TextView lblMsg = new TextView(contextt);
                     TextView lblUsu = new TextView(contextt);
@@ -550,9 +549,9 @@ public class Frm_Proforma extends Activity {
                     lblUsu.setTextColor(Color.WHITE);
                     lblUsu.setText("Usuario");
                     layout1.addView(lblUsu);
-                    Singleton AAA = Singleton.getInstance();
+                    Singleton session = Singleton.getInstance();
                     final Spinner inputUsu = new Spinner(contextt);
-                    ArrayAdapter<String> adaptador=new ArrayAdapter<String>(contextt,R.layout.spinner_item,AAA.L_USUARIOS );
+                    ArrayAdapter<String> adaptador=new ArrayAdapter<String>(contextt,R.layout.spinner_item,session.L_USUARIOS );
                     adaptador.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     inputUsu.setAdapter(adaptador);
                     layout1.addView(inputUsu);
@@ -568,11 +567,11 @@ public class Frm_Proforma extends Activity {
                     builder.setView(layout1);
                     builder.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {@Override public void onClick(DialogInterface dialog, int which) {
                         String strREQ_VAL="0";
-                        Double PreOri=fun.CDbl(StrItem.StrCAN, 0);
-                        Double PreNue=fun.CDbl(input.getText().toString());
+                        Double CanOri=fun.CDbl(StrItem.StrCAN, 0);
+                        Double CanNue=fun.CDbl(input.getText().toString());
                         String strUsu=inputUsu.getSelectedItem().toString();
                         String strPas=inputPas.getText().toString().trim();
-                        if (PreOri < PreNue){
+                        if (CanOri < CanNue){
                             strREQ_VAL="1";
                             if (strUsu.length()==0 || strPas.length()==0){
                                 fun.MsgBox("Para asignar una cantidad mayor se requiere ingresar el usuario y password");
@@ -588,7 +587,7 @@ public class Frm_Proforma extends Activity {
                             StrItem. StrCAN=fun.Val_(input.getText().toString());
                             StrItem.StrIMP=fun.FrmD(fun.Val(StrItem.StrCAN)*fun.Val(StrItem.StrPIE)*fun.CDbl(StrItem.StrPRE),3 );
                             listAdapter.notifyDataSetChanged();
-                            Frm_Proforma.SUMAR(contextt);
+                            SUMAR(contextt);
                         }else{fun.MsgBox("Error desconocido al intentar modificar la cantidad");return;}
                     }});
                     builder.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {@Override public void onClick(DialogInterface dialog, int which) {dialog.cancel();}});
@@ -602,9 +601,9 @@ public class Frm_Proforma extends Activity {
                     LinearLayout layout1 = new LinearLayout(contextt);
                     layout1.setOrientation(LinearLayout.VERTICAL);
                     layout1.setPaddingRelative(convertPixelsToDp(60,contextt),0,convertPixelsToDp(60,contextt),0);
-                    TextView lblPre = new TextView(contextt);
+                    TextView lblPie = new TextView(contextt);
                     final EditText input = new EditText(contextt);
-                    lblPre.setTextColor(Color.WHITE);lblPre.setText("Piezas");layout1.addView(lblPre);input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);input.setSelectAllOnFocus(true);input.setText(StrItem.StrPIE);layout1.addView(input);
+                    lblPie.setTextColor(Color.WHITE);lblPie.setText("Piezas");layout1.addView(lblPie);input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);input.setSelectAllOnFocus(true);input.setText(StrItem.StrPIE);layout1.addView(input);
                     TextView lblMsg = new TextView(contextt);
                     TextView lblUsu = new TextView(contextt);
                     lblMsg.setTextColor(Color.WHITE);
@@ -614,9 +613,9 @@ public class Frm_Proforma extends Activity {
                     lblUsu.setTextColor(Color.WHITE);
                     lblUsu.setText("Usuario");
                     layout1.addView(lblUsu);
-                    Singleton AAA = Singleton.getInstance();
+                    Singleton session = Singleton.getInstance();
                     final Spinner inputUsu = new Spinner(contextt);
-                    ArrayAdapter<String> adaptador=new ArrayAdapter<String>(contextt,R.layout.spinner_item,AAA.L_USUARIOS );
+                    ArrayAdapter<String> adaptador=new ArrayAdapter<String>(contextt,R.layout.spinner_item,session.L_USUARIOS );
                     adaptador.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     inputUsu.setAdapter(adaptador);
                     layout1.addView(inputUsu);
@@ -632,11 +631,11 @@ public class Frm_Proforma extends Activity {
                     builder.setView(layout1);
                     builder.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {@Override public void onClick(DialogInterface dialog, int which) {
                         String strREQ_VAL="0";
-                        Double PreOri=fun.CDbl(StrItem.StrPIE, 0);
-                        Double PreNue=fun.CDbl(input.getText().toString());
+                        Double PieOri=fun.CDbl(StrItem.StrPIE, 0);
+                        Double PieNue=fun.CDbl(input.getText().toString());
                         String strUsu=inputUsu.getSelectedItem().toString();
                         String strPas=inputPas.getText().toString().trim();
-                        if (PreOri < PreNue){
+                        if (PieOri < PieNue){
                             strREQ_VAL="1";
                             if (strUsu.length()==0 || strPas.length()==0){
                                 fun.MsgBox("Para asignar una cantidad de piezas mayor se requiere ingresar el usuario y password");
@@ -652,7 +651,7 @@ public class Frm_Proforma extends Activity {
                             StrItem.StrPIE=fun.Val_(input.getText().toString());
                             StrItem.StrIMP=fun.FrmD(fun.Val(StrItem.StrCAN)*fun.Val(StrItem.StrPIE)*fun.CDbl(StrItem.StrPRE),3 );
                             listAdapter.notifyDataSetChanged();
-                            Frm_Proforma.SUMAR(contextt);
+                            SUMAR(contextt);
                         }else{fun.MsgBox("Error desconocido al intentar modificar la cantidad de piezas");return;}
                     }});
                     builder.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {@Override public void onClick(DialogInterface dialog, int which) {dialog.cancel();}});
@@ -679,9 +678,9 @@ public class Frm_Proforma extends Activity {
                     lblUsu.setTextColor(Color.WHITE);
                     lblUsu.setText("Usuario");
                     layout1.addView(lblUsu);
-                    Singleton AAA = Singleton.getInstance();
+                    Singleton session = Singleton.getInstance();
                     final Spinner inputUsu = new Spinner(contextt);
-                    ArrayAdapter<String> adaptador=new ArrayAdapter<String>(contextt,R.layout.spinner_item,AAA.L_USUARIOS );
+                    ArrayAdapter<String> adaptador=new ArrayAdapter<String>(contextt,R.layout.spinner_item,session.L_USUARIOS );
                     adaptador.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     inputUsu.setAdapter(adaptador);
                     layout1.addView(inputUsu);
@@ -717,7 +716,7 @@ public class Frm_Proforma extends Activity {
                             StrItem.StrPRE=fun.CDbl_(input.getText().toString(),3);
                             StrItem.StrIMP=fun.FrmD(fun.Val(StrItem.StrCAN)*fun.Val(StrItem.StrPIE)*fun.CDbl(StrItem.StrPRE),3 );
                             listAdapter.notifyDataSetChanged();
-                            Frm_Proforma.SUMAR(contextt);
+                            SUMAR(contextt);
                         }else{fun.MsgBox("Error desconocido al intentar modificar el precio");return;}
                     }});
                     builder.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {@Override public void onClick(DialogInterface dialog, int which) {dialog.cancel();}});
@@ -833,7 +832,7 @@ public class Frm_Proforma extends Activity {
     public View.OnClickListener onCmdNue = new View.OnClickListener() {
         public void onClick(View v) {
             TxtNum.setTag("");TxtSer.setTag("");TxtCod.setTag("");TxtRuc.setTag("");
-            TxtSer.setText("");TxtNum.setText("");TxtFec.setText("");TxtRuc.setText("");TxtCli.setText("");TxtCod.setText("");TxtDes.setText("");Frm_Proforma.TxtPre.setText("");STR_PRECIO_ORI="";STR_STOCK_ORI="";STR_PIEZAS_ORI="";STR_SEPARADO="";Frm_Proforma.TxtCan.setText("");Frm_Proforma.TxtCan.setTag("");Frm_Proforma.TxtPie.setText("");Frm_Proforma.TxtImp.setText("");MisItems.clear();listAdapter.notifyDataSetChanged();Frm_Proforma.TxtTot.setText("");Frm_Proforma.TxtTor.setText("");
+            TxtSer.setText("");TxtNum.setText("");TxtFec.setText("");TxtRuc.setText("");TxtCli.setText("");TxtCod.setText("");TxtDes.setText("");TxtPre.setText("");STR_PRECIO_ORI="";STR_STOCK_ORI="";STR_PIEZAS_ORI="";STR_SEPARADO="";TxtCan.setText("");TxtCan.setTag("");TxtPie.setText("");TxtImp.setText("");MisItems.clear();listAdapter.notifyDataSetChanged();TxtTot.setText("");TxtTor.setText("");
             CmdTip.setText("CONTADO");
             CmdGua.setText("Guardar");CmdGua.setEnabled(true);CmdImp.setEnabled(false);CmdAnu.setEnabled(false);CmdEli.setEnabled(false);
             TxtNum.requestFocus();TxtFec.setText(session.APK_FE);
